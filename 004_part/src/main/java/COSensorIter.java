@@ -1,0 +1,37 @@
+import java.sql.SQLException;
+
+import oracle.jdbc.OracleResultSet;
+
+import sqlj.runtime.NamedIterator;
+import sqlj.runtime.SQLNullException;
+import sqlj.runtime.profile.RTResultSet;
+import sqlj.runtime.ref.ResultSetIterImpl;
+
+class COSensorIter extends ResultSetIterImpl implements NamedIterator
+{
+
+//  ************************************************************
+//  SQLJ iterator declaration:
+//  ************************************************************
+
+
+private OracleResultSet m_rs;
+/**
+ * Runs after super(ctx), so the column index is resolved once by name.
+ */
+private int sensor_idNdx = findColumn("sensor_id");
+
+public COSensorIter( RTResultSet ctx )
+  throws SQLException
+{ super(ctx);
+  m_rs = (OracleResultSet) ctx.getJDBCResultSet();
+}
+
+public int sensor_id()
+  throws SQLException
+{ int r = m_rs.getInt(sensor_idNdx);
+  // getInt yields 0 for SQL NULL; throw instead of returning that 0.
+  if (m_rs.wasNull()) throw new SQLNullException();
+  return r; }
+
+}
