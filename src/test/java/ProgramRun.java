@@ -96,4 +96,18 @@ final class ProgramRun
     {
         Files.write(file, text.getBytes(StandardCharsets.UTF_8));
     }
+
+    /** A test data file from the classpath, as text. */
+    static String resource(String name) throws IOException
+    {
+        try (InputStream in = ProgramRun.class.getResourceAsStream("/" + name)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Copies test data files from folder on the classpath into dir, under their own names. */
+    static void copy(Path dir, String folder, String... names) throws IOException
+    {
+        for (String name : names) write(dir.resolve(name), resource(folder + "/" + name));
+    }
 }

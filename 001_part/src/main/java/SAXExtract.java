@@ -142,6 +142,11 @@ class SAXExtract
 	documentx = parser.parse(filex);
     }
     catch (Exception e) {}
+    // The extractors walk children by position, so the indentation that the writers put between
+    // elements is taken out of both documents.
+    removeWhitespace(document);
+    if (documentx!=null)
+      removeWhitespace(documentx);
 
     /* Launch SAXParser program */
     Node nodes = document.getFirstChild();
@@ -233,5 +238,21 @@ class SAXExtract
 
 
   }//SAXExtract
+
+  /** Removes the text nodes that hold only whitespace from node and all its descendants. */
+  private static void removeWhitespace(Node node)
+  {
+    if (node == null) return;
+    Node child = node.getFirstChild();
+    while (child != null)
+      {
+	Node next = child.getNextSibling();
+	if (child.getNodeType() == Node.TEXT_NODE && child.getNodeValue().trim().length() == 0)
+	  node.removeChild(child);
+	else
+	  removeWhitespace(child);
+	child = next;
+      }
+  }
 
 }

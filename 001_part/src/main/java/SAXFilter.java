@@ -298,8 +298,8 @@ class SAXFilter {
     //
     Node filterGain  = filter.getFirstChild();
     // Filter elements are taken by position, not by name: gain, frequency, units, group, then the
-    // response. Any extra child node, such as a comment or a whitespace text node, shifts every
-    // later one.
+    // response. Any extra child node, such as a comment, shifts every later one (whitespace-only
+    // text is removed by SAXExtract).
     Node filterFreq  = filterGain.getNextSibling();
     Node filterUnits = filterFreq.getNextSibling();
     //

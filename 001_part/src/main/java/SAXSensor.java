@@ -318,7 +318,8 @@ class SAXSensor {
 		      String offdateStr = new String(instrument_component_attribute.getNamedItem("end").getNodeValue().trim());
 			// The first child of a time range is the identification and the rest are components.
 			// Example: identification plus three components gives 3. getChildNodes counts every
-			// node, so this holds only when the children are all elements.
+			// node, so this holds only when the children are all elements (SAXExtract removes the
+			// whitespace-only text nodes).
 			compCount = instrument_component.getChildNodes().getLength() -1;
 
 		    try {

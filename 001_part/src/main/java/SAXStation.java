@@ -90,8 +90,8 @@ class SAXStation {
         // epoch index 0. That index is the position read from localDiff.Times.
         Attrnumber = -1;
         // Each child of the station element is one epoch. All navigation in this method goes by
-        // position with getFirstChild and getNextSibling. The element children must therefore
-        // follow each other with no whitespace or comment nodes between them. A text node in the
+        // position with getFirstChild and getNextSibling. SAXExtract removes the whitespace-only
+        // text nodes, so the indentation of the file is no obstacle, but a comment node in the
         // way would be taken for the next element and break the attribute reads or the number
         // parsing. Child counts from getChildNodes().getLength() rely on the same layout.
         while (SubEl != null) {
