@@ -365,3 +365,21 @@ CREATE TABLE IF NOT EXISTS STATION_DATALOGGER_LCHANNEL (
   lddate       DATE,
   PRIMARY KEY (net, sta, ondate, data_nb, pchannel_nb, lchannel_nb)
 );
+
+-- the Cosmos channel map (Populate_Cosmos), as Cosmos.xml gives it: location "--" when empty
+CREATE TABLE IF NOT EXISTS COSMOS_CHANNEL (
+  net          VARCHAR2(16),
+  sta          VARCHAR2(16),
+  seedchan     VARCHAR2(16),
+  location     VARCHAR2(16),
+  ondate       DATE,
+  offdate      DATE,
+  site_code    NUMBER(10),
+  ref_azimuth  NUMBER(10),
+  sta_cha_nb   NUMBER(10),
+  maxg         NUMBER,
+  vperg        NUMBER,
+  description  VARCHAR2(255),
+  lddate       DATE,
+  PRIMARY KEY (net, sta, seedchan, location, ondate)
+);

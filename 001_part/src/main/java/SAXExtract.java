@@ -171,6 +171,7 @@ class SAXExtract
 	      SAXPoly poly = new SAXPoly();
 	      SAXFilter filter = new SAXFilter();
 	      SAXStation station = new SAXStation();
+	      SAXCosmos cosmos = new SAXCosmos();
 	      // A hardware root is dispatched on its trimmed type attribute, which must be present. An
 	      // unknown type imports nothing.
 	      if(nodes.getNodeName().equals(new String("hardware")))
@@ -230,6 +231,16 @@ class SAXExtract
 		  // Station extraction also receives the difference nodes.
 		  station.SAXStationExtract (nodes,debug,populate,nodesx);
 		}
+	      else
+		/* Extract Cosmos channel map elements */
+		if(nodes.getNodeName().equals(new String("cosmos")))
+		  {
+		    if (debug == 1)
+		      System.out.println("Cosmos");
+		    cosmos.setDocumentInfo (parser.getDocumentInfo());
+		    // The channel map takes no difference nodes.
+		    cosmos.SAXCosmosExtract (nodes,debug,populate);
+		  }
 	    break;
 	    }
 	}//switch

@@ -109,7 +109,7 @@ public class Populate_Cosmos
                        printUsage();
                        System.exit(1);
                     } 
-                    new SAXExtract(args[i], debug, populate);
+                    new SAXExtract(args[i], debug, populate, null);
                 }
             }
         }
