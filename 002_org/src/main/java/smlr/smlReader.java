@@ -474,7 +474,7 @@ class smlReader {
 							ResponseDictType rdtfs = lResponse.get(l);
 							PolesZerosType pztfs = rdtfs.getPolesZeros();
 							if (pztfs!=null) {
-								if (data_seqfil_name.equals(pztfs.getName())) {
+								if (fir_name.equals(pztfs.getName())) {
 									pz_name = pztfs.getName();
 									pz_factor = pztfs.getNormalizationFactor();
 									pz_freq = pztfs.getNormalizationFrequency().getValue();
