@@ -1,4 +1,5 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
@@ -88,7 +89,7 @@ class SmlrTest
         ProgramRun r = convert("{ \"sensor\": [ \"ACC-T1\" ] }");
         assertEquals(3, r.exit);
         assertTrue(r.err.contains("Error[3]: Could not read configuration file config.json"), r.err);
-        assertTrue(!Files.exists(dir.resolve("Sensor.S_100.xml")));
+        assertFalse(Files.exists(dir.resolve("Sensor.S_100.xml")));
     }
 
     @Test

@@ -145,8 +145,7 @@ class SAXExtract
     // The extractors walk children by position, so the indentation that the writers put between
     // elements is taken out of both documents.
     removeWhitespace(document);
-    if (documentx!=null)
-      removeWhitespace(documentx);
+    removeWhitespace(documentx);
 
     /* Launch SAXParser program */
     Node nodes = document.getFirstChild();
