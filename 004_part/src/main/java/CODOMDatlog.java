@@ -83,15 +83,16 @@ class CODOMDatlog {
 		}
 		catch(SQLException e)
 		{
-			System.out.println("Error: Datalogger " + serialNb + " not found.");
-			System.exit(0);
+			System.err.println("Error: " + e);
+			System.err.println("Problem while retrieving count for datalogger " + serialNb);
+			System.exit(1);
 		}
 		// Later steps rely on count > 0: the iterator below then yields at least one row, so
 		// datalElem is set before it is used.
 		if (count == 0)
 		{
 			System.out.println("Error: Datalogger " + serialNb + " not found.");
-			System.exit(0);
+			System.exit(1);
 		}
 
 		System.out.println("Extracting information into " + docFile);
@@ -271,13 +272,13 @@ class CODOMDatlog {
 
 			Element timeElem = document.createElement("time");
 			attr = document.createAttribute("begin");
-			// A null ondate or offdate makes format throw; the outer catch then prints the trace
-			// and ends the run.
+			// A null ondate makes format throw; the outer catch then prints the trace and ends
+			// the run. A null offdate (still in use) is written as an empty end.
 			attr.setValue(dateFormat.format(onDate));
 			timeElem.setAttributeNode(attr);
 
 			attr = document.createAttribute("end");
-			attr.setValue(dateFormat.format(offDate));
+			attr.setValue(offDate == null ? "" : dateFormat.format(offDate));
 			timeElem.setAttributeNode(attr);
 
 			attr = document.createAttribute("firmware_number");
@@ -490,23 +491,24 @@ class CODOMDatlog {
 
 			// write the content into xml file
 			DOMSource source = new DOMSource(document);
-			// FileOutputStream replaces any existing file with this name.
-			StreamResult result = new StreamResult(new FileOutputStream(
-					docFile));
+			// FileOutputStream replaces any existing file with this name; it is closed once written.
+			try (FileOutputStream out = new FileOutputStream(docFile)) {
+				StreamResult result = new StreamResult(out);
 
-			Transformer transformer = TransformerFactory.newInstance()
-					.newTransformer();
-			transformer.setOutputProperty(OutputKeys.INDENT, "yes");
-			// Output is indented and begins at the root element, with no XML declaration line.
-			transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
+				Transformer transformer = TransformerFactory.newInstance()
+						.newTransformer();
+				transformer.setOutputProperty(OutputKeys.INDENT, "yes");
+				// Output is indented and begins at the root element, with no XML declaration line.
+				transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
 
-			transformer.transform(source, result);
+				transformer.transform(source, result);
+			}
 
 		} catch (Exception e) {
 			// Any other failure, including parser, file and transform errors, prints the trace and
-			// ends the run.
+			// ends the run with status 1.
 			e.printStackTrace();
-			System.exit(0);
+			System.exit(1);
 		}
 	}
 

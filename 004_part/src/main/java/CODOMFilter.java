@@ -92,9 +92,10 @@ class CODOMFilter {
 		}
 	}
 	catch(SQLException e) {
-		// A missing sequence exits with status 0. Every later lookup failure exits with status 1.
+		// A missing sequence, like every later lookup failure, exits with status 1.
+		System.err.println("Error: " + e);
 		System.out.println("Error: Filter Chain " + SeqFilId + " not found.");
-		System.exit(0);
+		System.exit(1);
 	}
 	System.out.println("Extracting information into " + outfile);
 
@@ -467,8 +468,8 @@ class CODOMFilter {
 						}
 						respType = rset.getString(1);
 						respId = rset.getInt(2);
-						// Only resp_id is checked for null. A null resp_type reaches the equals()
-						// tests below.
+						// Only resp_id is checked for null. A null resp_type matches none of the
+						// tests below, like any other unknown type.
 						if (rset.wasNull()) {
 							throw new SQLNullException();
 						}
@@ -491,7 +492,7 @@ class CODOMFilter {
 
 				// "H" and "L" share the same columns and element layout. They differ only in
 				// source table and element name.
-				if (respType.equals("H")) {
+				if ("H".equals(respType)) {
 
 					try {
 						DefaultContext connCtx = DefaultContext.getDefaultContext();
@@ -579,7 +580,7 @@ class CODOMFilter {
 				// This test is a plain if, not an else if, so after an "H" response the code still
 				// checks "L" and then the following else-if branches. Since the type cannot be
 				// both, at most one branch runs.
-				if (respType.equals("L")) {
+				if ("L".equals(respType)) {
 
 					try {
 						DefaultContext connCtx = DefaultContext.getDefaultContext();
@@ -667,7 +668,7 @@ class CODOMFilter {
 
 				}
 
-				else if (respType.equals("P")) {
+				else if ("P".equals(respType)) {
 
 					try {
 						DefaultContext connCtx = DefaultContext.getDefaultContext();
@@ -720,7 +721,7 @@ class CODOMFilter {
 					element.setAttributeNode(attr);
 					filter.appendChild(element);
 				}
-				else if (respType.equals("Z")) {
+				else if ("Z".equals(respType)) {
 
 					// Pole/zero rows are counted first and then fetched by pz_nb from 1 to that
 					// count. They must be numbered 1..n without gaps or duplicates.
@@ -830,7 +831,7 @@ class CODOMFilter {
 
 						// Only types "Z" and "P" produce a child element. Rows of any other type
 						// are fetched but left out of the XML.
-						if (pzType.equals("Z")) {
+						if ("Z".equals(pzType)) {
 							subelement = document.createElement("complex_zero");
 							attr = document.createAttribute("real");
 							attr.setValue(String.valueOf(realPart));
@@ -841,7 +842,7 @@ class CODOMFilter {
 							element.appendChild(subelement);
 
 						}
-						else if (pzType.equals("P")) {
+						else if ("P".equals(pzType)) {
 							subelement = document.createElement("complex_pole");
 							attr = document.createAttribute("real");
 							attr.setValue(String.valueOf(realPart));
@@ -857,7 +858,7 @@ class CODOMFilter {
 					filter.appendChild(element);
 				}
 
-				else if (respType.equals("F")) {
+				else if ("F".equals(respType)) {
 
 					try {
 						DefaultContext connCtx = DefaultContext.getDefaultContext();
@@ -941,17 +942,19 @@ class CODOMFilter {
 	    // Serialisation happens only after every query has succeeded, so a failed lookup never
 	    // leaves a partial output file.
 	    Source source = new DOMSource(document);
-	    Result result = new StreamResult(new java.io.FileOutputStream(outfile));
-	    Transformer transformer =TransformerFactory.newInstance().newTransformer();
-	    transformer.setOutputProperty( OutputKeys.INDENT, "yes" );
-	    // The file is written indented and without an XML declaration line.
-	    transformer.setOutputProperty("omit-xml-declaration","yes");
-	    transformer.transform(source, result);
+	    try (java.io.FileOutputStream out = new java.io.FileOutputStream(outfile)) {
+		Result result = new StreamResult(out);
+		Transformer transformer =TransformerFactory.newInstance().newTransformer();
+		transformer.setOutputProperty( OutputKeys.INDENT, "yes" );
+		// The file is written indented and without an XML declaration line.
+		transformer.setOutputProperty("omit-xml-declaration","yes");
+		transformer.transform(source, result);
+	    }
 
 	}
 	catch(Exception e) {
 		e.printStackTrace();
-		System.exit(0);
+		System.exit(1);
 	}
 
   }

@@ -81,9 +81,11 @@ class CODOMPoly {
 		}
 		catch(SQLException e)
 		{
-			// Every SQLException from the name lookup is reported as not found and ends the run.
+			// Every SQLException from the name lookup is reported as not found and ends the run
+			// with status 1; the error itself goes to stderr.
+			System.err.println("Error: " + e);
 			System.out.println("Error: Polynomial " + polyName + " not found.");
-			System.exit(0);
+			System.exit(1);
 		}
 
 		System.out.println("Extracting information into " + docFile);
@@ -258,18 +260,20 @@ class CODOMPoly {
 
 			// write the content into xml file
 			DOMSource source = new DOMSource(document);
-			// FileOutputStream replaces any existing file with this name.
-			StreamResult result = new StreamResult(new FileOutputStream(docFile));
+			// FileOutputStream replaces any existing file with this name; it is closed once written.
+			try (FileOutputStream out = new FileOutputStream(docFile)) {
+				StreamResult result = new StreamResult(out);
 
-			Transformer transformer = TransformerFactory.newInstance()
-					.newTransformer();
-			transformer.setOutputProperty(OutputKeys.INDENT, "yes");
-			// Output is indented and begins at the root element, with no XML declaration line.
-			transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
-			transformer.transform(source, result);
+				Transformer transformer = TransformerFactory.newInstance()
+						.newTransformer();
+				transformer.setOutputProperty(OutputKeys.INDENT, "yes");
+				// Output is indented and begins at the root element, with no XML declaration line.
+				transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
+				transformer.transform(source, result);
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			System.exit(0);
+			System.exit(1);
 		}
 	}
 

@@ -34,8 +34,7 @@ class CODOMPreamp {
 
     /**
      * Expects a default SQLJ connection context to be installed before the call. The exit status
-     * is 0 when the serial is not found or the outer catch fires, and 1 when one of the nested
-     * lookups fails.
+     * is 1 when the serial is not found, a lookup fails or the outer catch fires.
      */
     public CODOMPreamp (String serial) {
     int i_tag = 0;
@@ -70,8 +69,8 @@ class CODOMPreamp {
             }
 
             // This is a single-row select: no row, or a second row, raises an error that the catch
-            // below turns into the not-found exit. count(*) always yields exactly one row, so
-            // these checks matter only if the SQL text changes.
+            // below reports. count(*) always yields exactly one row, so these checks matter only
+            // if the SQL text changes.
             if (!__rs0.next())
             {
                 RuntimeRefErrors.raise_NO_ROW_SELECT_INTO();
@@ -99,14 +98,15 @@ class CODOMPreamp {
             __oracleCtx.oracleClose();
         }
         } catch(SQLException ee) {
-            System.out.println("Error: Preamp "+serial+" not found.");
-            System.exit(0);
+            System.err.println("Error: "+ee);
+            System.err.println("Problem while retrieving count for preamp "+serial);
+            System.exit(1);
         }
         // A count of zero means FILAMP has no row for this serial. The process exits before the
         // document is built or the output file is opened, so no file is created.
         if (i_tag == 0) {
         System.out.println("Error: Preamp "+serial+" not found.");
-        System.exit(0);
+        System.exit(1);
         }
 
         System.out.println("Extracting information into "+filename);
@@ -274,9 +274,9 @@ class CODOMPreamp {
                         {
                             RuntimeRefErrors.raise_NO_ROW_SELECT_INTO();
                         }
-                        // Neither date is checked for NULL. A NULL ondate or offdate reaches
-                        // format below, which throws and lands in the outer catch with a stack
-                        // trace and exit status 0.
+                        // Neither date is checked for NULL. A NULL ondate reaches format below,
+                        // which throws and lands in the outer catch with a stack trace and exit
+                        // status 1; a NULL offdate (still in use) is written as an empty end.
                         cd_begin = __rs0.getTimestamp(1);
                         cd_end = __rs0.getTimestamp(2);
                         if (__rs0.next())
@@ -305,7 +305,7 @@ class CODOMPreamp {
                 attr.setValue(dformat.format(cd_begin));
                 time.setAttributeNode(attr);
                 attr = document.createAttribute("end");
-                attr.setValue(dformat.format(cd_end));
+                attr.setValue(cd_end == null ? "" : dformat.format(cd_end));
                 time.setAttributeNode(attr);
                 preamp.appendChild(time);
 
@@ -578,7 +578,7 @@ class CODOMPreamp {
                                     }
 
                                     // Response types: H high pass, L low pass, P polynomial, Z poles and zeros
-                                    if ((cn_resp_type.equals("H"))) {
+                                    if (("H".equals(cn_resp_type))) {
 
 
                                         try {
@@ -669,7 +669,7 @@ class CODOMPreamp {
                                     }
 
 
-                                    else if ((cn_resp_type.equals("L"))) {
+                                    else if (("L".equals(cn_resp_type))) {
 
 
 
@@ -756,7 +756,7 @@ class CODOMPreamp {
                                     }
 
 
-                                    else if ((cn_resp_type.equals("P"))) {
+                                    else if (("P".equals(cn_resp_type))) {
 
 
 
@@ -820,7 +820,7 @@ class CODOMPreamp {
                                     }
 
 
-                                    else if ((cn_resp_type.equals("Z"))) {
+                                    else if (("Z".equals(cn_resp_type))) {
 
 
 
@@ -939,7 +939,7 @@ class CODOMPreamp {
                                             // wrapping stage, in pz_nb order. A sequence mixing
                                             // types therefore interleaves stages and bare poles
                                             // and zeros in resp_nb order.
-                                            if ((cn_pz_type.equals("Z"))) {
+                                            if (("Z".equals(cn_pz_type))) {
 
                                                 Element stage = document.createElement("complex_zero");
                                                 attr = document.createAttribute("real");
@@ -950,7 +950,7 @@ class CODOMPreamp {
                                                 stage.setAttributeNode(attr);
                                                 response.appendChild(stage);
 
-                                            } else if ((cn_pz_type.equals("P"))) {
+                                            } else if (("P".equals(cn_pz_type))) {
 
                                                 Element stage = document.createElement("complex_pole");
                                                 attr = document.createAttribute("real");
@@ -979,17 +979,20 @@ class CODOMPreamp {
         DOMSource source = new DOMSource(document);
         // The output is opened only after the whole document is built, so a failure during the
         // database reads leaves no file. An existing file with the same name is overwritten.
-        StreamResult result = new StreamResult(new FileOutputStream(filename));
-        Transformer transformer = TransformerFactory.newInstance().newTransformer();
-        // INDENT asks the transformer to break lines. The indent width depends on the
-        // implementation.
-        transformer.setOutputProperty(OutputKeys.INDENT,"yes");
-         // The file starts directly with the hardware element, with no <?xml ...?> declaration.
-         transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION,"yes");
-        transformer.transform(source, result);
+        // The file is closed once written.
+        try (FileOutputStream out = new FileOutputStream(filename)) {
+            StreamResult result = new StreamResult(out);
+            Transformer transformer = TransformerFactory.newInstance().newTransformer();
+            // INDENT asks the transformer to break lines. The indent width depends on the
+            // implementation.
+            transformer.setOutputProperty(OutputKeys.INDENT,"yes");
+            // The file starts directly with the hardware element, with no <?xml ...?> declaration.
+            transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION,"yes");
+            transformer.transform(source, result);
+        }
         } catch(Exception e) {
             e.printStackTrace();
-            System.exit(0);
+            System.exit(1);
         }
     }
 

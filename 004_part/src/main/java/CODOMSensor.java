@@ -93,17 +93,16 @@ class CODOMSensor
         }
         catch (SQLException e)
         {
-          System.out.println("Error: Sensor " + serial_number + " not found.");
-          // A failed lookup and a missing serial both print the same message and exit with status
-          // 0. Only the per-sensor lookups further down exit with status 1.
-          System.exit(0);
+          System.err.println("Error: " + e);
+          System.err.println("Problem while retrieving count for sensor " + serial_number);
+          System.exit(1);
         }
 
         // A count of zero ends the program before any file is created.
         if ( num_rows == 0 )
         {
           System.out.println("Error: Sensor " + serial_number + " not found.");
-          System.exit(0);
+          System.exit(1);
         }
 
         System.out.println("Extracting information into " + fileName);
@@ -196,7 +195,7 @@ class CODOMSensor
               try
               {
                 // Name and the two dates are read without a NULL check, unlike the numeric
-                // columns.
+                // columns; a NULL offdate (still installed) is written as an empty end.
                 OraclePreparedStatement __stmt = __ec.prepareOracleStatement( __ctx, "3CheckOut", "SELECT name, ondate, offdate   FROM SENSOR WHERE sensor_id =  :1 ");
                 if (__ec.isNew()) { __stmt.setFetchSize(2); }
                 __stmt.setInt(1, sensor_id);
@@ -227,7 +226,7 @@ class CODOMSensor
             attr.setValue(converter.format(ondate_t));
             time_window.setAttributeNode(attr);
             attr = document.createAttribute("end");
-            attr.setValue(converter.format(offdate_t));
+            attr.setValue(offdate_t == null ? "" : converter.format(offdate_t));
             time_window.setAttributeNode(attr);
 
             sensor.appendChild(time_window);
@@ -468,7 +467,7 @@ class CODOMSensor
 
                 // The match on resp_type is exact and case-sensitive. Any value other than H, L, P
                 // or Z adds nothing to the response element, and the loop moves on.
-                if (resp_type.equals("H"))
+                if ("H".equals(resp_type))
                 {
                   try
                   {
@@ -541,7 +540,7 @@ class CODOMSensor
                   filter_element.appendChild(dampingElem);
 
                 }
-                else if (resp_type.equals("L"))
+                else if ("L".equals(resp_type))
                 {
                   try
                   {
@@ -614,7 +613,7 @@ class CODOMSensor
                   filter_element.appendChild(dampingElem);
 
                 }
-                else if (resp_type.equals("P"))
+                else if ("P".equals(resp_type))
                 {
                   try
                   {
@@ -659,7 +658,7 @@ class CODOMSensor
                   responseElem.appendChild(polynomialElem);
 
                 }
-                else if (resp_type.equals("Z"))
+                else if ("Z".equals(resp_type))
                 {
                   try
                   {
@@ -738,7 +737,7 @@ class CODOMSensor
                     // Poles and zeros are appended directly to the response element, not wrapped
                     // in a filter element. A type other than Z or P is skipped, but it still
                     // counts toward nb_pz.
-                    if (pz_type.equals("Z"))
+                    if ("Z".equals(pz_type))
                     {
                       // Each zero becomes a complex_zero element with its real and imaginary parts
                       // as attributes, formatted like the other doubles.
@@ -753,7 +752,7 @@ class CODOMSensor
                       responseElem.appendChild(complex_zero);
 
                     }
-                    else if (pz_type.equals("P"))
+                    else if ("P".equals(pz_type))
                     {
                       complex_pole = document.createElement("complex_pole");
                       attr = document.createAttribute("real");
@@ -777,19 +776,23 @@ class CODOMSensor
 
           // print out the DOM tree to a selected file
           DOMSource source = new DOMSource(document);
-          // FileOutputStream creates the file or truncates an existing one with the same name.
-          StreamResult result =  new StreamResult(new FileOutputStream(fileName));
-          Transformer transformer = TransformerFactory.newInstance().newTransformer();
-          // The output is indented and has no XML declaration line, so the file starts directly
-          // with the hardware element.
-          transformer.setOutputProperty(OutputKeys.INDENT, "yes");
-          transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION,"yes");
-          transformer.transform(source, result);
+          // FileOutputStream creates the file or truncates an existing one with the same name,
+          // and is closed once written.
+          try (FileOutputStream out = new FileOutputStream(fileName))
+          {
+            StreamResult result =  new StreamResult(out);
+            Transformer transformer = TransformerFactory.newInstance().newTransformer();
+            // The output is indented and has no XML declaration line, so the file starts directly
+            // with the hardware element.
+            transformer.setOutputProperty(OutputKeys.INDENT, "yes");
+            transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION,"yes");
+            transformer.transform(source, result);
+          }
         }
         catch (Exception ex)
         {
           ex.printStackTrace();
-          System.exit(0);
+          System.exit(1);
         }
     }
 }

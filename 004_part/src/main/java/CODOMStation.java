@@ -115,7 +115,8 @@ class CODOMStation
          // get connection
          DefaultContext ctx = DefaultContext.getDefaultContext();
          // A default connection context must be installed before this constructor runs. Without
-         // one, the first query raises here and the run reports the station as not found.
+         // one, the first query raises here and the run reports the error and the station as not
+         // found.
          if (ctx == null) RuntimeRefErrors.raise_NULL_CONN_CTX();
          ExecutionContext.OracleContext  oracleCtx = ctx.getExecutionContext()==null ? ExecutionContext.raiseNullExecCtx() : ctx.getExecutionContext().getOracleContext();
          OracleResultSet                 rset1 = null;
@@ -149,10 +150,11 @@ class CODOMStation
       catch (java.sql.SQLException e)
       {
          // Every SQLException from the name lookup lands here, including no STATION row, several
-         // distinct names, and a missing connection context. All are reported as "not found", and
-         // the process ends with status 0 before any XML is built.
+         // distinct names, and a missing connection context. The error goes to stderr, the run
+         // reports "not found" and ends with status 1 before any XML is built.
+         System.err.println("Error: " + e);
          System.out.println("Error: Station " + stationCode + " not found.");
-         System.exit(0);
+         System.exit(1);
       }
       
       System.out.println("Extracting information into " + outFileName);
@@ -245,10 +247,8 @@ class CODOMStation
             // and as the key for every child query of this period. Changing the pattern changes
             // both the XML and what TO_DATE is asked to parse.
             ondate=sdf.format(cost.ondate());
-            // offdate is formatted unconditionally, so each STATION row needs a non-null offdate.
-            // A null here ends the run through the outer catch at the bottom (stack trace, status
-            // 0), not through a per-query message.
-            offdate=sdf.format(cost.offdate());
+            // A null offdate (station still open) is written as an empty end.
+            offdate=cost.offdate() == null ? "" : sdf.format(cost.offdate());
             
 //---------------------------------------------------------------------
 // checking with rset2 to read in other station fields
@@ -688,10 +688,9 @@ class CODOMStation
                   Attr    aType = document.createAttribute("type");
                   // The connection type code is compared case-sensitively. Only "F" and "D" get a
                   // name, and any other value, including lower case, is written as "unknown".
-                  // type_co is read without a null check, and equals() on a null would end the run
-                  // through the outer catch.
-                  if (type_co.equals("F")) aType.setValue("preamplifier");
-                  else if (type_co.equals("D")) aType.setValue("digitizer");
+                  // type_co is read without a null check; a null is written as "unknown" too.
+                  if ("F".equals(type_co)) aType.setValue("preamplifier");
+                  else if ("D".equals(type_co)) aType.setValue("digitizer");
                   else aType.setValue("unknown");
                   eConnection.setAttributeNode(aType);
 
@@ -986,8 +985,8 @@ class CODOMStation
 
                // add type attribute to connection tag
                Attr    aType_co = document.createAttribute("type");
-               if (type_co.equals("F")) aType_co.setValue("preamplifier");
-               else if (type_co.equals("D")) aType_co.setValue("digitizer");
+               if ("F".equals(type_co)) aType_co.setValue("preamplifier");
+               else if ("D".equals(type_co)) aType_co.setValue("digitizer");
                else aType_co.setValue("unknown");
                eConnection_co.setAttributeNode(aType_co);
 
@@ -1995,26 +1994,30 @@ class CODOMStation
          // the queries therefore leaves an existing file of the same name untouched. The relative
          // name, e.g. "Station.XX.ABC.xml" for "XX.ABC", resolves against the working directory,
          // and a file already there is overwritten.
-         StreamResult           result=new StreamResult(new FileOutputStream(outFileName));
-         TransformerFactory     tf=TransformerFactory.newInstance();
-         Transformer            transformer=tf.newTransformer();
-         // Indented output puts each element on its own line for reading. Element text such as
-         // "45.5" is not changed by it.
-         transformer.setOutputProperty(OutputKeys.INDENT,"yes");
-         // The file starts directly with the station element and has no <?xml ...?> declaration
-         // line.
-         transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION,"yes");
-         // The transform writes the whole document in one pass.
-         transformer.transform(domSource,result);
+         // The stream is closed once written.
+         try (FileOutputStream out=new FileOutputStream(outFileName))
+         {
+            StreamResult           result=new StreamResult(out);
+            TransformerFactory     tf=TransformerFactory.newInstance();
+            Transformer            transformer=tf.newTransformer();
+            // Indented output puts each element on its own line for reading. Element text such as
+            // "45.5" is not changed by it.
+            transformer.setOutputProperty(OutputKeys.INDENT,"yes");
+            // The file starts directly with the station element and has no <?xml ...?> declaration
+            // line.
+            transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION,"yes");
+            // The transform writes the whole document in one pass.
+            transformer.transform(domSource,result);
+         }
          
       }
       catch (Exception exc)
       {
-         // Anything not handled by the per-query catches ends up here, e.g. a null offdate, a null
-         // type code, a parser or transformer failure, or a file error. It prints a stack trace
-         // and ends the process with status 0. The per-query handlers instead exit with 1.
+         // Anything not handled by the per-query catches ends up here, e.g. a null ondate, a
+         // parser or transformer failure, or a file error. It prints a stack trace and ends the
+         // process with status 1, like the per-query handlers.
          exc.printStackTrace();
-         System.exit(0);
+         System.exit(1);
       }
    }
     

@@ -27,8 +27,7 @@ public class CheckOut
 		String conn_host = null ;
 		String conn_database = null ;
 		try {
-		// Settings come from connect.properties; a failure is only printed and argument handling
-		// still runs.
+		// Settings come from connect.properties; a failure is printed and ends the run with status 1.
 		Oracle.connect(CheckOut.class, fullFileName);
 
 		Object connCtx = null ;
@@ -52,6 +51,7 @@ public class CheckOut
 		}
 		} catch( SQLException e ) {
 		System.err.println("Error: " + e);
+		System.exit(1);
 		}
 
 		// Command line arguments

@@ -169,7 +169,10 @@ public class ExecutionContext
         }
     }
 
-    /** Text bound with setString to a date parameter is read with the session date format. */
+    /**
+     * Text bound with setString to a date parameter is read with the session date format; empty
+     * text is NULL, as in Oracle.
+     */
     private static class DateBinding implements InvocationHandler
     {
         private final PreparedStatement stmt;
@@ -187,6 +190,10 @@ public class ExecutionContext
                 int index = (Integer) args[0];
                 int type = stmt.getParameterMetaData().getParameterType(index);
                 if (type == Types.TIMESTAMP || type == Types.DATE) {
+                    if (((String) args[1]).isEmpty()) {
+                        stmt.setNull(index, type);
+                        return null;
+                    }
                     SimpleDateFormat format = new SimpleDateFormat(pattern);
                     format.setLenient(false);
                     try {
