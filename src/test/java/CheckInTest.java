@@ -140,6 +140,28 @@ class CheckInTest
     }
 
     @Test
+    void reloadingAFilterChainReplacesItsPolesAndZeros() throws Exception
+    {
+        String withPoles = ProgramRun.resource("checkin/" + FILTER).replaceAll("(?s)<fir_filter.*</fir_filter>",
+                "<response><complex_pole imag=\"0.5\" real=\"-1.0\"/><complex_zero imag=\"0.0\" real=\"0.0\"/></response>");
+        ProgramRun.write(dir.resolve(FILTER), withPoles);
+        assertEquals(0, checkIn("-p", "-f", FILTER, "-f", FILTER).exit);
+        assertEquals(0, checkIn("-p", "-f", FILTER).exit);
+        assertEquals(List.of(List.of("1", "P"), List.of("2", "Z")), ProgramRun.rows(dir, "SELECT pz_nb, type FROM RESPONSE_PZ ORDER BY pz_nb"));
+    }
+
+    @Test
+    void fileThatCannotBeParsedIsReportedAndNothingIsCommitted() throws Exception
+    {
+        ProgramRun.copy(dir, "checkin", POLY);
+        ProgramRun.write(dir.resolve("broken.xml"), "<hardware type=\"sensor\">");
+        ProgramRun r = checkIn("-p", "-f", POLY, "-f", "broken.xml");
+        assertEquals(1, r.exit);
+        assertTrue(r.err.contains("error: Unable to parse broken.xml"), r.err);
+        assertEquals("0", ProgramRun.rows(dir, "SELECT count(*) FROM RESPONSE_PN").get(0).get(0));
+    }
+
+    @Test
     void fileOptionWithoutANameIsReported() throws Exception
     {
         ProgramRun r = checkIn("-f");

@@ -141,7 +141,11 @@ class SAXExtract
       if (filex!=null)
 	documentx = parser.parse(filex);
     }
-    catch (Exception e) {}
+    catch (Exception e) {
+      // A file that cannot be read or parsed ends the run before anything is committed.
+      System.err.println("error: Unable to parse "+(document == null ? file : filex)+" ("+e.getMessage()+")");
+      System.exit(1);
+    }
     // The extractors walk children by position, so the indentation that the writers put between
     // elements is taken out of both documents.
     removeWhitespace(document);

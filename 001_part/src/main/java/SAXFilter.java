@@ -104,6 +104,7 @@ class SAXFilter {
       //
       System.out.println( "Filter Sequence " + seqfil_name + " used at " + exist_fs.net() + "." + exist_fs.sta() );
       } //while
+    exist_fs.close();
     //
   } catch (SQLException ex) {
     //
@@ -1011,6 +1012,7 @@ class SAXFilter {
                      } //try
                    } //if
                 } //while
+              coeff_rh.close();
               }
             catch (IOException ioe)
               {
@@ -1070,14 +1072,14 @@ class SAXFilter {
   //
   //--------------------
   // delete the following records:
-  //    Response_LP, Response_HP : remove entries related to resp_id
+  //    Response_LP, Response_HP, Response_PZ : remove entries related to resp_id
   //    Response : remove entries related to seqresp_id
   //    Filter : remove entries related to filter_id
   //    Filter_Sequence_Data : remove entries related to seqfil_id
   //    Filter_Sequence  : remove entry
   //
   try {
-    // delete the low-pass and high-pass members
+    // delete the low-pass, high-pass and pole/zero members
     //
     {
     // Runs after the seqfil_id lookup because it removes the Filter_Sequence row that lookup
@@ -1107,6 +1109,18 @@ class SAXFilter {
     __sJT_stmt.setString(1,fs_name);
     __sJT_execCtx.oracleExecuteBatchableUpdate();
     }
+    //
+    {
+    oracle.jdbc.OraclePreparedStatement __sJT_stmt = null;
+    sqlj.runtime.ref.DefaultContext __sJT_ctx = sqlj.runtime.ref.DefaultContext.getDefaultContext();
+    if (__sJT_ctx == null)
+      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
+    sqlj.runtime.ExecutionContext.OracleContext __sJT_execCtx = (__sJT_ctx.getExecutionContext() == null) ? sqlj.runtime.ExecutionContext.raiseNullExecCtx() : __sJT_ctx.getExecutionContext().getOracleContext();
+    // Same chain again, for resp_type 'Z' rows and their Response_PZ records.
+    __sJT_stmt = __sJT_execCtx.prepareOracleBatchableStatement(__sJT_ctx, "181CheckIn", "DELETE FROM RESPONSE_PZ WHERE pz_id IN\n\t\t\t\t(SELECT DISTINCT resp_id FROM RESPONSE\n\t\t\t\t WHERE resp_type = 'Z' AND seqresp_id IN\n\t\t\t\t\t(SELECT DISTINCT seqresp_id FROM FILTER\n\t\t\t\t\t WHERE filter_id IN\n\t\t\t\t\t\t(SELECT DISTINCT filter_id FROM FILTER_SEQUENCE_DATA\n\t\t\t\t\t\t WHERE seqfil_id IN\n\t\t\t\t\t\t\t(SELECT DISTINCT seqfil_id FROM FILTER_SEQUENCE\n\t\t\t\t\t\t\t WHERE name =  :1  \n\t\t\t\t\t\t\t)\n\t\t\t\t\t\t)\n\t\t\t\t\t)\n\t\t\t\t)");
+    __sJT_stmt.setString(1,fs_name);
+    __sJT_execCtx.oracleExecuteBatchableUpdate();
+    }
     // delete responses
     //
     {
@@ -1115,7 +1129,7 @@ class SAXFilter {
     if (__sJT_ctx == null)
       sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
     sqlj.runtime.ExecutionContext.OracleContext __sJT_execCtx = (__sJT_ctx.getExecutionContext() == null) ? sqlj.runtime.ExecutionContext.raiseNullExecCtx() : __sJT_ctx.getExecutionContext().getOracleContext();
-    // Must come after both member deletes, which find their rows through Response.
+    // Must come after the member deletes, which find their rows through Response.
     __sJT_stmt = __sJT_execCtx.prepareOracleBatchableStatement(__sJT_ctx, "124CheckIn", "DELETE FROM RESPONSE WHERE seqresp_id IN\n\t\t\t\t(SELECT DISTINCT seqresp_id FROM FILTER\n        \t\t \t WHERE filter_id IN\n\t\t\t\t\t(SELECT DISTINCT filter_id FROM FILTER_SEQUENCE_DATA\n\t\t\t\t\t WHERE seqfil_id IN\n\t\t\t\t\t\t(SELECT DISTINCT seqfil_id FROM FILTER_SEQUENCE\n\t\t\t\t\t\t WHERE name =  :1  \n\t\t\t\t\t\t)\n          \t\t           \t)\n\t\t\t\t)");
     __sJT_stmt.setString(1,fs_name);
     __sJT_execCtx.oracleExecuteBatchableUpdate();
@@ -1165,7 +1179,7 @@ class SAXFilter {
       {
       System.err.println("Exception: " + e);
       System.err.println("Problem while deleting Filter Sequence information.");
-      // One catch covers all six deletes. A failure in any of them exits the run, leaving the
+      // One catch covers all seven deletes. A failure in any of them exits the run, leaving the
       // deletes made before it.
       System.exit(1);
       //

@@ -71,6 +71,7 @@ try{
 while (WldPNObj.next()) {
 System.out.println("Polynomial "+ poly_name  +" used for sensor "+ WldPNObj.name()+" s/n " +WldPNObj.serial_nb());
 } // END WHILE RESULTSET
+WldPNObj.close();
 }
 } catch (SQLException e) {}
 System.out.println("");

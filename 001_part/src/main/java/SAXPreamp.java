@@ -88,6 +88,7 @@ class SAXPreamp {
 				  while (it.next()) {
 					  System.out.println("Preamplifier " + serial + " installed at " + it.net() + "." + it.sta() + " from " + format.format(it.ondate()) + " to " + format.format(it.offdate()));
 				  }
+				  it.close();
 
 		  }
 

@@ -66,6 +66,7 @@ class SAXSensor {
 		    while (sensorIterator.next()){
 			 System.out.println("Sensor " + serialNbStr + " installed at " + sensorIterator.net() + "." + sensorIterator.sta() + " from " + fmt.format(sensorIterator.ondate()) + " to " + fmt.format(sensorIterator.offdate()));
 		    }
+		    sensorIterator.close();
 
             }
 	    catch (SQLException se)
