@@ -73,6 +73,40 @@ class SmlrTest
         assertEquals("AccelModelA", xpath("Sensor.S_100.xml", "//time/identification"));
     }
 
+    /** Converts the sample with one replacement made and returns the station file it gives. */
+    private String station(String sample, String from, String to) throws Exception
+    {
+        assertTrue(sample.contains(from), from);
+        ProgramRun.write(dir.resolve("station.xml"), sample.replace(from, to));
+        ProgramRun r = ProgramRun.run(dir, "smlr.Main", "-c", "config.json", "-i", "station.xml");
+        assertEquals(0, r.exit, r.err);
+        return "Station.XX.STA1.xml";
+    }
+
+    @Test
+    void channelsWithoutPinBoardOrPackageStillGiveTheStationFile() throws Exception
+    {
+        ProgramRun.write(dir.resolve("config.json"), "{}");
+        String sample = ProgramRun.resource("smlr/sample.xml");
+
+        // No channel of the logger has a pin: both become fixed channels after pin 0.
+        String file = station(sample, "<sis:PinNumber>1</sis:PinNumber>\n        <sis:SensorSiteDescription>", "<sis:SensorSiteDescription>");
+        assertEquals("2", xpath(file, "count(//datalogger/fixed_channels/fixed_channel)"));
+
+        // The preamplified channel is linked to the logger itself, with no board.
+        station(sample, "<sis:SerialNumber>B1</sis:SerialNumber>\n            <sis:ModelName>BoardM</sis:ModelName><sis:Category>LOGGERBOARD",
+                "<sis:SerialNumber>L1</sis:SerialNumber>\n            <sis:ModelName>LoggerQ</sis:ModelName><sis:Category>LOGGER");
+        assertEquals("", xpath(file, "//preamplifier/channels/channel/connection/@channel"));
+
+        // A second channel on a second board that is calibrated but in no logger package: that
+        // board has no number of its own.
+        String channel = sample.substring(sample.indexOf("      <Channel code=\"HNZ\""), sample.indexOf("      <Channel code=\"LCQ\""));
+        String board = sample.substring(sample.indexOf("      <sis:LoggerBoard>"), sample.indexOf("      <sis:LoggerPackage>"));
+        sample = sample.replace(board, board + board.replace("B1", "B2"));
+        station(sample, channel, channel + channel.replace("HNZ", "HNN").replace("B1", "B2").replace("<sis:PinNumber>1", "<sis:PinNumber>2"));
+        assertEquals("1|", xpath(file, "concat(//digitizer[@number='1']/@board_nb, '|', //digitizer[@number='2']/@board_nb)"));
+    }
+
     @Test
     void otherSchemaVersionEndsTheRun() throws Exception
     {

@@ -64,30 +64,30 @@ public class Filter {
 				pzt.getPole().add(pztphp);
 			}
 		} else {
-			// h*h-1 is taken here so the square root gets a non-negative argument.
+			// For h > 1 the section is overdamped: two distinct real poles -h·wc ± sqrt(h²-1)·wc.
 			double ai = Math.sqrt(h*h-1.0)*wc ;
 			if (n > 0) {
-				Pole = new Complex (ar, ai) ;
+				Pole = new Complex (ar+ai, 0.0) ;
 				PoleZeroType pztphp = new PoleZeroType();
 				pztphp.setNumber(BigInteger.valueOf(Flag_PZ++));
 				FloatNoUnitType fnutphpr = new FloatNoUnitType();
-				fnutphpr.setValue(ar);
+				fnutphpr.setValue(ar+ai);
 				pztphp.setReal(fnutphpr);
 				FloatNoUnitType fnutphpi = new FloatNoUnitType();
-				fnutphpi.setValue(ai);
+				fnutphpi.setValue(0.0);
 				pztphp.setImaginary(fnutphpi);
 				pzt.getPole().add(pztphp);
 			}
 			
 			if (n > 1) {
-				Pole = new Complex (ar, -ai);
+				Pole = new Complex (ar-ai, 0.0);
 				PoleZeroType pztphp = new PoleZeroType();
 				pztphp.setNumber(BigInteger.valueOf(Flag_PZ++));
 				FloatNoUnitType fnutphpr = new FloatNoUnitType();
-				fnutphpr.setValue(ar);
+				fnutphpr.setValue(ar-ai);
 				pztphp.setReal(fnutphpr);
 				FloatNoUnitType fnutphpi = new FloatNoUnitType();
-				fnutphpi.setValue(-ai);
+				fnutphpi.setValue(0.0);
 				pztphp.setImaginary(fnutphpi);
 				pzt.getPole().add(pztphp);
 			}

@@ -72,7 +72,7 @@ public class Main {
 		// Both a configuration file and an XML file are required.
 		if (configFile == null) {
 		    System.err.println("Error: No configuration file specified.\n");
-		    System.exit(0);
+		    System.exit(1);
 		} else {
 			// The map is loaded before the XML file is checked, so a missing -i still reads the
 			// configuration.
@@ -81,7 +81,7 @@ public class Main {
 		
 		if (xmlFile == null) {
 		    System.err.println("Error: No XML file specified.\n");
-		    System.exit(0);
+		    System.exit(1);
 		} else {	
 			// The new object is not kept, so only the constructor call's effects matter.
 			new smlReader(xmlFile, flagVerbose, jsonMap);

@@ -543,6 +543,7 @@ class smlReader {
 					streamResult = new StreamResult(new FileOutputStream(FilterChainFileName));
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+					System.exit(1);
 				}
 				TransformerFactory tFactory = TransformerFactory.newInstance();
 				Transformer transformer = null;
@@ -557,7 +558,8 @@ class smlReader {
 				transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
 				try {
 					transformer.transform(domSource, streamResult);
-				} catch (TransformerException e) {
+					streamResult.getOutputStream().close();
+				} catch (TransformerException | IOException e) {
 					e.printStackTrace();
 				}
 			}
@@ -698,6 +700,7 @@ class smlReader {
 					streamResult = new StreamResult(new FileOutputStream(PolyFileName));
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+					System.exit(1);
 				}
 				TransformerFactory tFactory = TransformerFactory.newInstance();
 				Transformer transformer = null;
@@ -710,7 +713,8 @@ class smlReader {
 				transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
 				try {
 					transformer.transform(domSource, streamResult);
-				} catch (TransformerException e) {
+					streamResult.getOutputStream().close();
+				} catch (TransformerException | IOException e) {
 					e.printStackTrace();
 				}
 			}
@@ -964,6 +968,7 @@ class smlReader {
 				streamResult = new StreamResult(new FileOutputStream(SensorFileName));
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				System.exit(1);
 			}
 			TransformerFactory tFactory = TransformerFactory.newInstance();
 			Transformer transformer = null;
@@ -976,7 +981,8 @@ class smlReader {
 			transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
 			try {
 				transformer.transform(domSource, streamResult);
-			} catch (TransformerException e) {
+				streamResult.getOutputStream().close();
+			} catch (TransformerException | IOException e) {
 				e.printStackTrace();
 			}
 			// End XML output file
@@ -1190,6 +1196,7 @@ class smlReader {
 				streamResult = new StreamResult(new FileOutputStream(PreampFileName));
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				System.exit(1);
 			}
 			TransformerFactory tFactory = TransformerFactory.newInstance();
 			Transformer transformer = null;
@@ -1202,7 +1209,8 @@ class smlReader {
 			transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
 			try {
 				transformer.transform(domSource, streamResult);
-			} catch (TransformerException e) {
+				streamResult.getOutputStream().close();
+			} catch (TransformerException | IOException e) {
 				e.printStackTrace();
 			}
 			// End XML output file
@@ -1528,6 +1536,7 @@ class smlReader {
 					streamResult = new StreamResult(new FileOutputStream(LoggerFileName));
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+					System.exit(1);
 				}
 				TransformerFactory tFactory = TransformerFactory.newInstance();
 				Transformer transformer = null;
@@ -1540,7 +1549,8 @@ class smlReader {
 				transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
 				try {
 					transformer.transform(domSource, streamResult);
-				} catch (TransformerException e) {
+					streamResult.getOutputStream().close();
+				} catch (TransformerException | IOException e) {
 					e.printStackTrace();
 				}
 				// End XML output file
@@ -1795,7 +1805,7 @@ class smlReader {
 						// replaces any serial taken from a LOGGER link. So the logger pass must
 						// run first. If several board epochs match, the last one wins.
 						if (chin.digi_sn != null && modelName != null && modelName.equals(LBList.get(yy).model) && chin.digi_sn.equals(LBList.get(yy).serial_nb) && chin.ondate.toGregorianCalendar().compareTo(LBList.get(yy).ondate.toGregorianCalendar()) >= 0 && chin.ondate.toGregorianCalendar().compareTo(LBList.get(yy).offdate.toGregorianCalendar()) < 0) {
-							chin.data_sn = new String(LBList.get(yy).data_serial_nb);
+							chin.data_sn = LBList.get(yy).data_serial_nb;
 						}
 					}
 
@@ -2230,7 +2240,8 @@ class smlReader {
 										break;
 									}
 								}
-								String next_hard_comp  = new String(getChannelMapping("DIGITIZER", CIList.get(kk).digi_sn, CIList.get(kk).digi_comp));
+								// A channel linked to a logger instead of a board has no digitizer serial.
+								String next_hard_comp  = (CIList.get(kk).digi_sn != null) ? new String(getChannelMapping("DIGITIZER", CIList.get(kk).digi_sn, CIList.get(kk).digi_comp)) : new String("");
 								int flagComp = 0;
 								for (int xx=0;xx<lofComp.size();xx++) {
 									if (lofComp.get(xx).equals(next_hard_type + " " + next_hard_nb + " " + next_hard_comp)) {
@@ -2274,6 +2285,7 @@ class smlReader {
 				for (int jj=0;jj<lofLogger.size();jj++) {
 					List<String> lofComp = new ArrayList<String>();
 					int module_nb=1;
+					dataBoardNb = null;
 					for (int yyy=0;yyy<LBList.size();yyy++) {
 						XMLGregorianCalendar tmpdate = null;
 						try {
@@ -2547,6 +2559,12 @@ class smlReader {
 								//
 								// XML output file
 								//
+								// The first pass creates fixed_channels only for a pinned channel.
+								if (flagC == 0) {
+									flagC = 1;
+									_fchannels = document.createElement("fixed_channels");
+									_datalogger.appendChild(_fchannels);
+								}
 								Element _fchannel = document.createElement("fixed_channel");
 								attr =  document.createAttribute("number");
 								maxPinNb = maxPinNb + 1;
@@ -2632,6 +2650,7 @@ class smlReader {
 				streamResult = new StreamResult(new FileOutputStream(StationFileName));
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				System.exit(1);
 			}
 			TransformerFactory tFactory = TransformerFactory.newInstance();
 			Transformer transformer = null;
@@ -2644,7 +2663,8 @@ class smlReader {
 			transformer.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
 			try {
 				transformer.transform(domSource, streamResult);
-			} catch (TransformerException e) {
+				streamResult.getOutputStream().close();
+			} catch (TransformerException | IOException e) {
 				e.printStackTrace();
 			}
 			// End XML output file
@@ -2658,6 +2678,7 @@ class smlReader {
 				streamResultC = new StreamResult(new FileOutputStream(cosmosFileName));
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				System.exit(1);
 			}
 			TransformerFactory tFactoryC = TransformerFactory.newInstance();
 			Transformer transformerC = null;
@@ -2670,7 +2691,8 @@ class smlReader {
 			transformerC.setOutputProperty(OutputKeys.OMIT_XML_DECLARATION, "yes");
 			try {
 				transformerC.transform(domSourceC, streamResultC);
-			} catch (TransformerException e) {
+				streamResultC.getOutputStream().close();
+			} catch (TransformerException | IOException e) {
 				e.printStackTrace();
 			}
 		}

@@ -37,12 +37,12 @@ public class CalResponseDetailType {
     /**
      * Holds the poles/zeros.
      */
-    @XmlElement(name = "PolesZeros")
+    @XmlElement(name = "PolesZeros", namespace = "http://www.fentalia.org/xml/station/1")
     protected PolesZerosType polesZeros;
     /**
      * Holds the polynomial values.
      */
-    @XmlElement(name = "Polynomial")
+    @XmlElement(name = "Polynomial", namespace = "http://www.fentalia.org/xml/station/1")
     protected PolynomialType polynomial;
 
     /**
