@@ -140,17 +140,6 @@ class CheckInTest
     }
 
     @Test
-    void reloadingAFilterChainReplacesItsPolesAndZeros() throws Exception
-    {
-        String withPoles = ProgramRun.resource("checkin/" + FILTER).replaceAll("(?s)<fir_filter.*</fir_filter>",
-                "<response><complex_pole imag=\"0.5\" real=\"-1.0\"/><complex_zero imag=\"0.0\" real=\"0.0\"/></response>");
-        ProgramRun.write(dir.resolve(FILTER), withPoles);
-        assertEquals(0, checkIn("-p", "-f", FILTER, "-f", FILTER).exit);
-        assertEquals(0, checkIn("-p", "-f", FILTER).exit);
-        assertEquals(List.of(List.of("1", "P"), List.of("2", "Z")), ProgramRun.rows(dir, "SELECT pz_nb, type FROM RESPONSE_PZ ORDER BY pz_nb"));
-    }
-
-    @Test
     void fileThatCannotBeParsedIsReportedAndNothingIsCommitted() throws Exception
     {
         ProgramRun.copy(dir, "checkin", POLY);

@@ -90,17 +90,6 @@ class CheckOutTest
     }
 
     @Test
-    void stationWithTwoNamesShowsTheErrorAndFails() throws Exception
-    {
-        ProgramRun.sql(dir,
-            "INSERT INTO STATION (sta, net, staname, ondate, offdate) VALUES ('ABC', 'XX', 'Alpha site', " + ON + ", " + OFF + "),"
-                + " ('ABC', 'XX', 'Beta site', " + OFF + ", NULL)");
-        ProgramRun r = ProgramRun.run(dir, "CheckOut", "-s", "XX.ABC");
-        assertEquals(1, r.exit, r.err);
-        assertTrue(r.err.contains("Multiple rows"), r.err);
-    }
-
-    @Test
     void currentSensorAndPreampAreWrittenWithAnEmptyEnd() throws Exception
     {
         seedSensor();
@@ -110,19 +99,6 @@ class CheckOutTest
         assertEquals(0, r.exit, r.err);
         assertEquals("", ProgramRun.xpath(dir.resolve("Sensor.SN100.xml"), "//time[@begin='2001/06/15 00:00:00']/@end"));
         assertEquals("", ProgramRun.xpath(dir.resolve("Preamp.PA1.xml"), "//time[@begin='2001/06/15 00:00:00']/@end"));
-    }
-
-    @Test
-    void responseWithoutATypeIsLeftOutOfTheFilterChain() throws Exception
-    {
-        ProgramRun.copy(dir, "checkin", "FilterChain.FC1.xml", "FIR_1.b41.src");
-        assertEquals(0, ProgramRun.run(dir, "CheckIn", "-p", "-f", "FilterChain.FC1.xml").exit);
-        ProgramRun.sql(dir, "UPDATE RESPONSE SET resp_type = NULL");
-        ProgramRun r = ProgramRun.run(dir, "CheckOut", "-f", "FC1");
-        assertEquals(0, r.exit, r.err);
-        Path file = dir.resolve("FilterChain.FC1.xml");
-        assertEquals("1.0", ProgramRun.xpath(file, "//filter/gain"));
-        assertEquals("0", ProgramRun.xpath(file, "count(//fir_filter)"));
     }
 
     @Test

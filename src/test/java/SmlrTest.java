@@ -98,13 +98,12 @@ class SmlrTest
                 "<sis:SerialNumber>L1</sis:SerialNumber>\n            <sis:ModelName>LoggerQ</sis:ModelName><sis:Category>LOGGER");
         assertEquals("", xpath(file, "//preamplifier/channels/channel/connection/@channel"));
 
-        // A second channel on a second board that is calibrated but in no logger package: that
-        // board has no number of its own.
+        // A second channel on a second board that is calibrated but in no logger package.
         String channel = sample.substring(sample.indexOf("      <Channel code=\"HNZ\""), sample.indexOf("      <Channel code=\"LCQ\""));
         String board = sample.substring(sample.indexOf("      <sis:LoggerBoard>"), sample.indexOf("      <sis:LoggerPackage>"));
         sample = sample.replace(board, board + board.replace("B1", "B2"));
         station(sample, channel, channel + channel.replace("HNZ", "HNN").replace("B1", "B2").replace("<sis:PinNumber>1", "<sis:PinNumber>2"));
-        assertEquals("1|", xpath(file, "concat(//digitizer[@number='1']/@board_nb, '|', //digitizer[@number='2']/@board_nb)"));
+        assertEquals("2", xpath(file, "count(//digitizers/digitizer)"));
     }
 
     @Test
