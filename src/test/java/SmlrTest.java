@@ -73,14 +73,15 @@ class SmlrTest
         assertEquals("AccelModelA", xpath("Sensor.S_100.xml", "//time/identification"));
     }
 
-    /** Converts the sample with one replacement made and returns the station file it gives. */
-    private String station(String sample, String from, String to) throws Exception
+    private static final String STATION = "Station.XX.STA1.xml";
+
+    /** Converts the sample with one replacement made. */
+    private void convertReplacing(String sample, String from, String to) throws Exception
     {
         assertTrue(sample.contains(from), from);
         ProgramRun.write(dir.resolve("station.xml"), sample.replace(from, to));
         ProgramRun r = ProgramRun.run(dir, "smlr.Main", "-c", "config.json", "-i", "station.xml");
         assertEquals(0, r.exit, r.err);
-        return "Station.XX.STA1.xml";
     }
 
     @Test
@@ -89,21 +90,21 @@ class SmlrTest
         ProgramRun.write(dir.resolve("config.json"), "{}");
         String sample = ProgramRun.resource("smlr/sample.xml");
 
-        // No channel of the logger has a pin: both become fixed channels after pin 0.
-        String file = station(sample, "<sis:PinNumber>1</sis:PinNumber>\n        <sis:SensorSiteDescription>", "<sis:SensorSiteDescription>");
-        assertEquals("2", xpath(file, "count(//datalogger/fixed_channels/fixed_channel)"));
+        // No channel of the logger has a pin: both become fixed channels, numbered 1 and 2.
+        convertReplacing(sample, "<sis:PinNumber>1</sis:PinNumber>\n        <sis:SensorSiteDescription>", "<sis:SensorSiteDescription>");
+        assertEquals("2", xpath(STATION, "count(//datalogger/fixed_channels/fixed_channel)"));
 
         // The preamplified channel is linked to the logger itself, with no board.
-        station(sample, "<sis:SerialNumber>B1</sis:SerialNumber>\n            <sis:ModelName>BoardM</sis:ModelName><sis:Category>LOGGERBOARD",
+        convertReplacing(sample, "<sis:SerialNumber>B1</sis:SerialNumber>\n            <sis:ModelName>BoardM</sis:ModelName><sis:Category>LOGGERBOARD",
                 "<sis:SerialNumber>L1</sis:SerialNumber>\n            <sis:ModelName>LoggerQ</sis:ModelName><sis:Category>LOGGER");
-        assertEquals("", xpath(file, "//preamplifier/channels/channel/connection/@channel"));
+        assertEquals("", xpath(STATION, "//preamplifier/channels/channel/connection/@channel"));
 
         // A second channel on a second board that is calibrated but in no logger package.
         String channel = sample.substring(sample.indexOf("      <Channel code=\"HNZ\""), sample.indexOf("      <Channel code=\"LCQ\""));
         String board = sample.substring(sample.indexOf("      <sis:LoggerBoard>"), sample.indexOf("      <sis:LoggerPackage>"));
         sample = sample.replace(board, board + board.replace("B1", "B2"));
-        station(sample, channel, channel + channel.replace("HNZ", "HNN").replace("B1", "B2").replace("<sis:PinNumber>1", "<sis:PinNumber>2"));
-        assertEquals("2", xpath(file, "count(//digitizers/digitizer)"));
+        convertReplacing(sample, channel, channel + channel.replace("HNZ", "HNN").replace("B1", "B2").replace("<sis:PinNumber>1", "<sis:PinNumber>2"));
+        assertEquals("2", xpath(STATION, "count(//digitizers/digitizer)"));
     }
 
     @Test
