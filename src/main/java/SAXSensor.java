@@ -145,7 +145,7 @@ class SAXSensor {
 		      __oracleContext = sqlj.runtime.ExecutionContext.raiseNullExecCtx();
 		    else
 		      __oracleContext = __ctx.getExecutionContext().getOracleContext();
-  OracleResultSet __sPiTeRrOr__rS__ = null;
+  OracleResultSet __sJT_rs = null;
   try
       {
         OraclePreparedStatement statement = __oracleContext.prepareOracleStatement(__ctx, "2CheckIn", 
@@ -153,25 +153,25 @@ class SAXSensor {
         // A fetch size of 2 is enough to read the one expected row and see whether a second
         // exists.
         if (__oracleContext.isNew()) statement.setFetchSize(2);
-        __sPiTeRrOr__rS__ = __oracleContext.oracleExecuteQuery();
+        __sJT_rs = __oracleContext.oracleExecuteQuery();
 
           // Single-row select rules: exactly one column, at least one row, a non-null value and no
           // second row. Any break raises an SQLException.
-          if (__sPiTeRrOr__rS__.getMetaData().getColumnCount() != 1)
-            sqlj.runtime.error.RuntimeRefErrors.raise_WRONG_NUM_COLS(1, __sPiTeRrOr__rS__.getMetaData().getColumnCount());
-          if (!__sPiTeRrOr__rS__.next())
+          if (__sJT_rs.getMetaData().getColumnCount() != 1)
+            sqlj.runtime.error.RuntimeRefErrors.raise_WRONG_NUM_COLS(1, __sJT_rs.getMetaData().getColumnCount());
+          if (!__sJT_rs.next())
             sqlj.runtime.error.RuntimeRefErrors.raise_NO_ROW_SELECT_INTO();
           // Overwrites sensorId for this time range; every Sensor, Sensor_Component and Response
           // row below uses it.
-          sensorId = __sPiTeRrOr__rS__.getInt(1);
-          if (__sPiTeRrOr__rS__.wasNull())
+          sensorId = __sJT_rs.getInt(1);
+          if (__sJT_rs.wasNull())
             throw new sqlj.runtime.SQLNullException();
-          if (__sPiTeRrOr__rS__.next())
+          if (__sJT_rs.next())
             sqlj.runtime.error.RuntimeRefErrors.raise_MULTI_ROW_SELECT_INTO();
       }
       finally
       {
-       if (__sPiTeRrOr__rS__ != null) __sPiTeRrOr__rS__.close();
+       if (__sJT_rs != null) __sJT_rs.close();
         __oracleContext.oracleClose();
       }  }
 
@@ -196,7 +196,7 @@ class SAXSensor {
 		      __oracleContext = sqlj.runtime.ExecutionContext.raiseNullExecCtx();
 		    else
 		      __oracleContext = __ctx.getExecutionContext().getOracleContext();
-  OracleResultSet __sPiTeRrOr__rS__ = null;
+  OracleResultSet __sJT_rs = null;
   try
       {
         OraclePreparedStatement statement = __oracleContext.prepareOracleStatement(__ctx, "3CheckIn", 
@@ -204,21 +204,21 @@ class SAXSensor {
         if (__oracleContext.isNew()) statement.setFetchSize(2);
         statement.setString(1, serialNbStr);
 	statement.setString(2, ondateStr);
-        __sPiTeRrOr__rS__ = __oracleContext.oracleExecuteQuery();
+        __sJT_rs = __oracleContext.oracleExecuteQuery();
 
-          if (__sPiTeRrOr__rS__.getMetaData().getColumnCount() != 1)
-            sqlj.runtime.error.RuntimeRefErrors.raise_WRONG_NUM_COLS(1, __sPiTeRrOr__rS__.getMetaData().getColumnCount());
-          if (!__sPiTeRrOr__rS__.next())
+          if (__sJT_rs.getMetaData().getColumnCount() != 1)
+            sqlj.runtime.error.RuntimeRefErrors.raise_WRONG_NUM_COLS(1, __sJT_rs.getMetaData().getColumnCount());
+          if (!__sJT_rs.next())
             sqlj.runtime.error.RuntimeRefErrors.raise_NO_ROW_SELECT_INTO();
-          sensorId = __sPiTeRrOr__rS__.getInt(1);
-          if (__sPiTeRrOr__rS__.wasNull())
+          sensorId = __sJT_rs.getInt(1);
+          if (__sJT_rs.wasNull())
             throw new sqlj.runtime.SQLNullException();
-          if (__sPiTeRrOr__rS__.next())
+          if (__sJT_rs.next())
             sqlj.runtime.error.RuntimeRefErrors.raise_MULTI_ROW_SELECT_INTO();
       }
       finally
       {
-       if (__sPiTeRrOr__rS__ != null) __sPiTeRrOr__rS__.close();
+       if (__sJT_rs != null) __sJT_rs.close();
         __oracleContext.oracleClose();
       }  }
 
@@ -277,27 +277,27 @@ class SAXSensor {
 		      __oracleContext = sqlj.runtime.ExecutionContext.raiseNullExecCtx();
 		    else
 		      __oracleContext = __ctx.getExecutionContext().getOracleContext();
-  OracleResultSet __sPiTeRrOr__rS__ = null;
+  OracleResultSet __sJT_rs = null;
   try
       {
         OraclePreparedStatement statement = __oracleContext.prepareOracleStatement(__ctx, "5CheckIn", 
                                                        "SELECT sensorseq.NEXTVAL   FROM DUAL");
         if (__oracleContext.isNew()) statement.setFetchSize(2);
-        __sPiTeRrOr__rS__ = __oracleContext.oracleExecuteQuery();
+        __sJT_rs = __oracleContext.oracleExecuteQuery();
 
-          if (__sPiTeRrOr__rS__.getMetaData().getColumnCount() != 1)
-            sqlj.runtime.error.RuntimeRefErrors.raise_WRONG_NUM_COLS(1, __sPiTeRrOr__rS__.getMetaData().getColumnCount());
-          if (!__sPiTeRrOr__rS__.next())
+          if (__sJT_rs.getMetaData().getColumnCount() != 1)
+            sqlj.runtime.error.RuntimeRefErrors.raise_WRONG_NUM_COLS(1, __sJT_rs.getMetaData().getColumnCount());
+          if (!__sJT_rs.next())
             sqlj.runtime.error.RuntimeRefErrors.raise_NO_ROW_SELECT_INTO();
-          sensorId = __sPiTeRrOr__rS__.getInt(1);
-          if (__sPiTeRrOr__rS__.wasNull())
+          sensorId = __sJT_rs.getInt(1);
+          if (__sJT_rs.wasNull())
             throw new sqlj.runtime.SQLNullException();
-          if (__sPiTeRrOr__rS__.next())
+          if (__sJT_rs.next())
             sqlj.runtime.error.RuntimeRefErrors.raise_MULTI_ROW_SELECT_INTO();
       }
       finally
       {
-        if (__sPiTeRrOr__rS__ != null) __sPiTeRrOr__rS__.close();
+        if (__sJT_rs != null) __sJT_rs.close();
         __oracleContext.oracleClose();
       }
   }
@@ -436,28 +436,28 @@ class SAXSensor {
 		      __oracleContext = sqlj.runtime.ExecutionContext.raiseNullExecCtx();
 		    else
 		      __oracleContext = __ctx.getExecutionContext().getOracleContext();
-  OracleResultSet __sPiTeRrOr__rS__ = null;
+  OracleResultSet __sJT_rs = null;
   try
       {
         OraclePreparedStatement statement = __oracleContext.prepareOracleStatement(__ctx, "8CheckIn", 
                                                        "SELECT id   FROM D_Unit WHERE name =  :1 ");
         if (__oracleContext.isNew()) statement.setFetchSize(2);
         statement.setString(1, unitsStr);
-        __sPiTeRrOr__rS__ = __oracleContext.oracleExecuteQuery();
+        __sJT_rs = __oracleContext.oracleExecuteQuery();
 
-          if (__sPiTeRrOr__rS__.getMetaData().getColumnCount() != 1)
-            sqlj.runtime.error.RuntimeRefErrors.raise_WRONG_NUM_COLS(1, __sPiTeRrOr__rS__.getMetaData().getColumnCount());
-          if (!__sPiTeRrOr__rS__.next())
+          if (__sJT_rs.getMetaData().getColumnCount() != 1)
+            sqlj.runtime.error.RuntimeRefErrors.raise_WRONG_NUM_COLS(1, __sJT_rs.getMetaData().getColumnCount());
+          if (!__sJT_rs.next())
             sqlj.runtime.error.RuntimeRefErrors.raise_NO_ROW_SELECT_INTO();
-          respUnitId = __sPiTeRrOr__rS__.getInt(1);
-          if (__sPiTeRrOr__rS__.wasNull())
+          respUnitId = __sJT_rs.getInt(1);
+          if (__sJT_rs.wasNull())
             throw new sqlj.runtime.SQLNullException();
-          if (__sPiTeRrOr__rS__.next())
+          if (__sJT_rs.next())
             sqlj.runtime.error.RuntimeRefErrors.raise_MULTI_ROW_SELECT_INTO();
       }
       finally
       {
-      if (__sPiTeRrOr__rS__ != null) __sPiTeRrOr__rS__.close();
+      if (__sJT_rs != null) __sJT_rs.close();
         __oracleContext.oracleClose();
       }
    }
@@ -480,27 +480,27 @@ class SAXSensor {
 		      __oracleContext = sqlj.runtime.ExecutionContext.raiseNullExecCtx();
 		    else
 		      __oracleContext = __ctx.getExecutionContext().getOracleContext();
-  OracleResultSet __sPiTeRrOr__rS__ = null;
+  OracleResultSet __sJT_rs = null;
   try
       {
         OraclePreparedStatement statement = __oracleContext.prepareOracleStatement(__ctx, "9CheckIn", 
                                                        "SELECT uniseq.NEXTVAL   FROM DUAL");
         if (__oracleContext.isNew()) statement.setFetchSize(2);
-        __sPiTeRrOr__rS__ = __oracleContext.oracleExecuteQuery();
+        __sJT_rs = __oracleContext.oracleExecuteQuery();
 
-          if (__sPiTeRrOr__rS__.getMetaData().getColumnCount() != 1)
-            sqlj.runtime.error.RuntimeRefErrors.raise_WRONG_NUM_COLS(1, __sPiTeRrOr__rS__.getMetaData().getColumnCount());
-          if (!__sPiTeRrOr__rS__.next())
+          if (__sJT_rs.getMetaData().getColumnCount() != 1)
+            sqlj.runtime.error.RuntimeRefErrors.raise_WRONG_NUM_COLS(1, __sJT_rs.getMetaData().getColumnCount());
+          if (!__sJT_rs.next())
             sqlj.runtime.error.RuntimeRefErrors.raise_NO_ROW_SELECT_INTO();
-          respUnitId = __sPiTeRrOr__rS__.getInt(1);
-          if (__sPiTeRrOr__rS__.wasNull())
+          respUnitId = __sJT_rs.getInt(1);
+          if (__sJT_rs.wasNull())
             throw new sqlj.runtime.SQLNullException();
-          if (__sPiTeRrOr__rS__.next())
+          if (__sJT_rs.next())
             sqlj.runtime.error.RuntimeRefErrors.raise_MULTI_ROW_SELECT_INTO();
       }
       finally
       {
-        if (__sPiTeRrOr__rS__ != null) __sPiTeRrOr__rS__.close();
+        if (__sJT_rs != null) __sJT_rs.close();
         __oracleContext.oracleClose();
       }
       }
@@ -546,27 +546,27 @@ class SAXSensor {
 		      __oracleContext = sqlj.runtime.ExecutionContext.raiseNullExecCtx();
 		    else
 		      __oracleContext = __ctx.getExecutionContext().getOracleContext();
-  OracleResultSet __sPiTeRrOr__rS__ = null;
+  OracleResultSet __sJT_rs = null;
   try
       {
         OraclePreparedStatement statement = __oracleContext.prepareOracleStatement(__ctx, "11CheckIn", 
                                                        "SELECT id   FROM D_Unit WHERE name = 'COUNTS'");
         if (__oracleContext.isNew()) statement.setFetchSize(2);
-        __sPiTeRrOr__rS__ = __oracleContext.oracleExecuteQuery();
+        __sJT_rs = __oracleContext.oracleExecuteQuery();
 
-          if (__sPiTeRrOr__rS__.getMetaData().getColumnCount() != 1)
-            sqlj.runtime.error.RuntimeRefErrors.raise_WRONG_NUM_COLS(1, __sPiTeRrOr__rS__.getMetaData().getColumnCount());
-          if (!__sPiTeRrOr__rS__.next())
+          if (__sJT_rs.getMetaData().getColumnCount() != 1)
+            sqlj.runtime.error.RuntimeRefErrors.raise_WRONG_NUM_COLS(1, __sJT_rs.getMetaData().getColumnCount());
+          if (!__sJT_rs.next())
             sqlj.runtime.error.RuntimeRefErrors.raise_NO_ROW_SELECT_INTO();
-          respUnitOutId = __sPiTeRrOr__rS__.getInt(1);
-          if (__sPiTeRrOr__rS__.wasNull())
+          respUnitOutId = __sJT_rs.getInt(1);
+          if (__sJT_rs.wasNull())
             throw new sqlj.runtime.SQLNullException();
-          if (__sPiTeRrOr__rS__.next())
+          if (__sJT_rs.next())
             sqlj.runtime.error.RuntimeRefErrors.raise_MULTI_ROW_SELECT_INTO();
       }
       finally
       {
-        if (__sPiTeRrOr__rS__ != null) __sPiTeRrOr__rS__.close();
+        if (__sJT_rs != null) __sJT_rs.close();
         __oracleContext.oracleClose();
       }
     }
@@ -590,27 +590,27 @@ class SAXSensor {
 		      __oracleContext = sqlj.runtime.ExecutionContext.raiseNullExecCtx();
 		    else
 		      __oracleContext = __ctx.getExecutionContext().getOracleContext();
-  OracleResultSet __sPiTeRrOr__rS__ = null;
+  OracleResultSet __sJT_rs = null;
   try
       {
         OraclePreparedStatement statement = __oracleContext.prepareOracleStatement(__ctx, "12CheckIn", 
                                                        "SELECT uniseq.NEXTVAL   FROM DUAL");
         if (__oracleContext.isNew()) statement.setFetchSize(2);
-        __sPiTeRrOr__rS__ = __oracleContext.oracleExecuteQuery();
+        __sJT_rs = __oracleContext.oracleExecuteQuery();
 
-          if (__sPiTeRrOr__rS__.getMetaData().getColumnCount() != 1)
-            sqlj.runtime.error.RuntimeRefErrors.raise_WRONG_NUM_COLS(1, __sPiTeRrOr__rS__.getMetaData().getColumnCount());
-          if (!__sPiTeRrOr__rS__.next())
+          if (__sJT_rs.getMetaData().getColumnCount() != 1)
+            sqlj.runtime.error.RuntimeRefErrors.raise_WRONG_NUM_COLS(1, __sJT_rs.getMetaData().getColumnCount());
+          if (!__sJT_rs.next())
             sqlj.runtime.error.RuntimeRefErrors.raise_NO_ROW_SELECT_INTO();
-          respUnitOutId = __sPiTeRrOr__rS__.getInt(1);
-          if (__sPiTeRrOr__rS__.wasNull())
+          respUnitOutId = __sJT_rs.getInt(1);
+          if (__sJT_rs.wasNull())
             throw new sqlj.runtime.SQLNullException();
-          if (__sPiTeRrOr__rS__.next())
+          if (__sJT_rs.next())
             sqlj.runtime.error.RuntimeRefErrors.raise_MULTI_ROW_SELECT_INTO();
       }
       finally
       {
-        if (__sPiTeRrOr__rS__ != null) __sPiTeRrOr__rS__.close();
+        if (__sJT_rs != null) __sJT_rs.close();
         __oracleContext.oracleClose();
       }
       }
@@ -654,27 +654,27 @@ class SAXSensor {
 		      __oracleContext = sqlj.runtime.ExecutionContext.raiseNullExecCtx();
 		    else
 		      __oracleContext = __ctx.getExecutionContext().getOracleContext();
-  OracleResultSet __sPiTeRrOr__rS__ = null;
+  OracleResultSet __sJT_rs = null;
   try
       {
         OraclePreparedStatement statement = __oracleContext.prepareOracleStatement(__ctx, "14CheckIn", 
                                                        "SELECT id   FROM D_Unit WHERE name = 'V'");
         if (__oracleContext.isNew()) statement.setFetchSize(2);
-        __sPiTeRrOr__rS__ = __oracleContext.oracleExecuteQuery();
+        __sJT_rs = __oracleContext.oracleExecuteQuery();
 
-          if (__sPiTeRrOr__rS__.getMetaData().getColumnCount() != 1)
-            sqlj.runtime.error.RuntimeRefErrors.raise_WRONG_NUM_COLS(1, __sPiTeRrOr__rS__.getMetaData().getColumnCount());
-          if (!__sPiTeRrOr__rS__.next())
+          if (__sJT_rs.getMetaData().getColumnCount() != 1)
+            sqlj.runtime.error.RuntimeRefErrors.raise_WRONG_NUM_COLS(1, __sJT_rs.getMetaData().getColumnCount());
+          if (!__sJT_rs.next())
             sqlj.runtime.error.RuntimeRefErrors.raise_NO_ROW_SELECT_INTO();
-          respUnitOutId = __sPiTeRrOr__rS__.getInt(1);
-          if (__sPiTeRrOr__rS__.wasNull())
+          respUnitOutId = __sJT_rs.getInt(1);
+          if (__sJT_rs.wasNull())
             throw new sqlj.runtime.SQLNullException();
-          if (__sPiTeRrOr__rS__.next())
+          if (__sJT_rs.next())
             sqlj.runtime.error.RuntimeRefErrors.raise_MULTI_ROW_SELECT_INTO();
       }
       finally
       {
-        if (__sPiTeRrOr__rS__ != null) __sPiTeRrOr__rS__.close();
+        if (__sJT_rs != null) __sJT_rs.close();
         __oracleContext.oracleClose();
       }
       }
@@ -697,27 +697,27 @@ class SAXSensor {
 		      __oracleContext = sqlj.runtime.ExecutionContext.raiseNullExecCtx();
 		    else
 		      __oracleContext = __ctx.getExecutionContext().getOracleContext();
-  OracleResultSet __sPiTeRrOr__rS__ = null;
+  OracleResultSet __sJT_rs = null;
   try
       {
         OraclePreparedStatement statement = __oracleContext.prepareOracleStatement(__ctx, "15CheckIn", 
                                                        "SELECT uniseq.NEXTVAL   FROM DUAL");
         if (__oracleContext.isNew()) statement.setFetchSize(2);
-        __sPiTeRrOr__rS__ = __oracleContext.oracleExecuteQuery();
+        __sJT_rs = __oracleContext.oracleExecuteQuery();
 
-          if (__sPiTeRrOr__rS__.getMetaData().getColumnCount() != 1)
-            sqlj.runtime.error.RuntimeRefErrors.raise_WRONG_NUM_COLS(1, __sPiTeRrOr__rS__.getMetaData().getColumnCount());
-          if (!__sPiTeRrOr__rS__.next())
+          if (__sJT_rs.getMetaData().getColumnCount() != 1)
+            sqlj.runtime.error.RuntimeRefErrors.raise_WRONG_NUM_COLS(1, __sJT_rs.getMetaData().getColumnCount());
+          if (!__sJT_rs.next())
             sqlj.runtime.error.RuntimeRefErrors.raise_NO_ROW_SELECT_INTO();
-          respUnitOutId = __sPiTeRrOr__rS__.getInt(1);
-          if (__sPiTeRrOr__rS__.wasNull())
+          respUnitOutId = __sJT_rs.getInt(1);
+          if (__sJT_rs.wasNull())
             throw new sqlj.runtime.SQLNullException();
-          if (__sPiTeRrOr__rS__.next())
+          if (__sJT_rs.next())
             sqlj.runtime.error.RuntimeRefErrors.raise_MULTI_ROW_SELECT_INTO();
       }
       finally
       {
-        if (__sPiTeRrOr__rS__ != null) __sPiTeRrOr__rS__.close();
+        if (__sJT_rs != null) __sJT_rs.close();
         __oracleContext.oracleClose();
       }
       }
@@ -1095,28 +1095,28 @@ class SAXSensor {
 		      __oracleContext = sqlj.runtime.ExecutionContext.raiseNullExecCtx();
 		    else
 		      __oracleContext = __ctx.getExecutionContext().getOracleContext();
-  OracleResultSet __sPiTeRrOr__rS__ = null;
+  OracleResultSet __sJT_rs = null;
   try
       {
         OraclePreparedStatement statement = __oracleContext.prepareOracleStatement(__ctx, "26CheckIn", 
                                                        "SELECT pn_id   FROM Response_PN WHERE name =  :1 ");
         if (__oracleContext.isNew()) statement.setFetchSize(2);
         statement.setString(1, polyn);
-        __sPiTeRrOr__rS__ = __oracleContext.oracleExecuteQuery();
+        __sJT_rs = __oracleContext.oracleExecuteQuery();
 
-          if (__sPiTeRrOr__rS__.getMetaData().getColumnCount() != 1)
-            sqlj.runtime.error.RuntimeRefErrors.raise_WRONG_NUM_COLS(1, __sPiTeRrOr__rS__.getMetaData().getColumnCount());
-          if (!__sPiTeRrOr__rS__.next())
+          if (__sJT_rs.getMetaData().getColumnCount() != 1)
+            sqlj.runtime.error.RuntimeRefErrors.raise_WRONG_NUM_COLS(1, __sJT_rs.getMetaData().getColumnCount());
+          if (!__sJT_rs.next())
             sqlj.runtime.error.RuntimeRefErrors.raise_NO_ROW_SELECT_INTO();
-          ppp = __sPiTeRrOr__rS__.getInt(1);
-          if (__sPiTeRrOr__rS__.wasNull())
+          ppp = __sJT_rs.getInt(1);
+          if (__sJT_rs.wasNull())
             throw new sqlj.runtime.SQLNullException();
-          if (__sPiTeRrOr__rS__.next())
+          if (__sJT_rs.next())
             sqlj.runtime.error.RuntimeRefErrors.raise_MULTI_ROW_SELECT_INTO();
       }
       finally
       {
-        if (__sPiTeRrOr__rS__ != null) __sPiTeRrOr__rS__.close();
+        if (__sJT_rs != null) __sJT_rs.close();
         __oracleContext.oracleClose();
       }
       }
