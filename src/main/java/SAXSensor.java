@@ -136,7 +136,7 @@ class SAXSensor {
 			if (sax_diff.Times[i] == 2) {
 			    try {
 
-	  sensorIdINTO: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -187,7 +187,7 @@ class SAXSensor {
 			else   if (sax_diff.Times[i] == 3){
 			    try {
 
-			 sensorIdINTO: {
+			 {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -237,7 +237,7 @@ class SAXSensor {
 			else   if (sax_diff.Times[i] == 1){
 		   		try {
 
-	  sensorSET: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -268,7 +268,7 @@ class SAXSensor {
 
 			    try {
 
-	  sensorIdINTO: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -325,7 +325,7 @@ class SAXSensor {
 
 		    try {
 
-	  sensorSET: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -386,7 +386,7 @@ class SAXSensor {
 
 			    try {
 
-	  sensorSET: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -427,7 +427,7 @@ class SAXSensor {
 		    // A stored D_Unit id of 0 is read the same way.
 		    try {
 
-	  sensorIdunit_idINTO: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -471,7 +471,7 @@ class SAXSensor {
 
 				try {
 
-	  sensorIdunit_idINTO: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -505,7 +505,7 @@ class SAXSensor {
       }
       }
 
-	  sensorSET: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -537,7 +537,7 @@ class SAXSensor {
 				   respUnitOutId=0;
 				try {
 
-	  sensorIdunit_idINTO: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -581,7 +581,7 @@ class SAXSensor {
 
 				    try {
 
-	  sensorIdunit_idINTO: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -615,7 +615,7 @@ class SAXSensor {
       }
       }
 
-	  sensorSET: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -645,7 +645,7 @@ class SAXSensor {
 				respUnitOutId = 0;
 					try {
 
-	  sensorIdunit_idINTO: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -688,7 +688,7 @@ class SAXSensor {
 
 				    try {
 
-	  sensorIdunit_idINTO: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -722,7 +722,7 @@ class SAXSensor {
       }
       }
 
-		 sensorSET: {
+		 {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -756,7 +756,7 @@ class SAXSensor {
 		    if (filter_type == null && update == 1 && (sensor_diff_doc == null || (sensor_diff_doc != null && sax_diff.Times[i] >= 2))){
 			    try {
 
-	  sensorSET: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -809,7 +809,7 @@ class SAXSensor {
 
 				    try {
 
-	  sensorSET: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -829,7 +829,7 @@ class SAXSensor {
         __oracleContext.oracleExecuteBatchableUpdate();
       }
 
-	  sensorSET: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -877,7 +877,7 @@ class SAXSensor {
 
 				    try {
 
-	  sensorSET: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -896,7 +896,7 @@ class SAXSensor {
         __oracleContext.oracleExecuteBatchableUpdate();
       }
 
-	  sensorSET: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -943,7 +943,7 @@ class SAXSensor {
 
 					    	try {
 
-	  sensorSET: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -974,7 +974,7 @@ class SAXSensor {
 
 			    	try {
 
-	  sensorSET: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -1017,7 +1017,7 @@ class SAXSensor {
 
 				    try {
 
-	  sensorSET: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -1046,7 +1046,7 @@ class SAXSensor {
 
 				 try {
 
-	  sensorSET: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -1086,7 +1086,7 @@ class SAXSensor {
 					String polyn = new String(filter_attribute.getNamedItem("name").getNodeValue().trim());
 			    		try {
 
-	  sensorIdINTO: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -1150,7 +1150,7 @@ class SAXSensor {
 					else {
 				    	try {
 
-	  sensorSET: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -1209,7 +1209,7 @@ class SAXSensor {
 
 	    try {
 
-	  sensorSET: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -1236,7 +1236,7 @@ class SAXSensor {
 
 	    try {
 
-	  sensorSET: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -1262,7 +1262,7 @@ class SAXSensor {
 
 	    try {
 
-	  sensorSET: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -1287,7 +1287,7 @@ class SAXSensor {
 
 	    try {
 
-	  sensorSET: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -1312,7 +1312,7 @@ class SAXSensor {
 
 	    try {
 
-	  sensorSET: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -1339,7 +1339,7 @@ class SAXSensor {
 
 	    try {
 
-	  sensorSET: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -1365,7 +1365,7 @@ class SAXSensor {
 
 	    try {
 
-	  sensorSET: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -1400,7 +1400,7 @@ class SAXSensor {
 
 	    try {
 
-	  sensorSET: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -1426,7 +1426,7 @@ class SAXSensor {
 
 	    try {
 
-	  sensorSET: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -1451,7 +1451,7 @@ class SAXSensor {
 
 	    try {
 
-	  sensorSET: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -1476,7 +1476,7 @@ class SAXSensor {
 
 	    try {
 
-	  sensorSET: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -1502,7 +1502,7 @@ class SAXSensor {
 
 	    try {
 
-	  sensorSET: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
@@ -1528,7 +1528,7 @@ class SAXSensor {
 
 	    try {
 
-	  sensorSET: {
+	  {
 		    sqlj.runtime.ref.DefaultContext __ctx=sqlj.runtime.ref.DefaultContext.getDefaultContext();
 		    if (__ctx == null)
 		      sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX();
