@@ -119,10 +119,10 @@ class SAXDatlog {
 		// Code 2 takes a fresh data_id and inserts the validity. Code 3 reuses the stored
 		// data_id, deletes the old rows and inserts them again. Code 1 only rewrites offdate.
 		if (merge_count == 1 && diff != null) {
-			if (d.Times[i] == 2) {
+			if (d.Times[i] == Constant.INSERT) {
 				data_id = nextDataId("76CheckIn");
 			}
-			else if (d.Times[i] == 3) {
+			else if (d.Times[i] == Constant.DELETE_INSERT) {
 				// request data_id
 				try {
 					DefaultContext ctx0 = DefaultContext.getDefaultContext();
@@ -156,7 +156,7 @@ class SAXDatlog {
 				// The lookup above must come first: the delete removes the row it reads.
 				SAXDatlogTimeDelete(serial, begin);
 			}
-			else if (d.Times[i] == 1) {
+			else if (d.Times[i] == Constant.UPDATE_END) {
 				// update offdate
 				try {
 					DefaultContext ctx0 = DefaultContext.getDefaultContext();
@@ -181,7 +181,7 @@ class SAXDatlog {
 
 		// Only codes 2 and 3 re-insert a validity; the diff == null test keeps Times unread
 		// without a diff.
-		write = merge_count == 1 && (diff == null || d.Times[i] >= 2);
+		write = merge_count == 1 && (diff == null || d.Times[i] >= Constant.INSERT);
 
 		if (write) {
 			firmware = nm.getNamedItem("firmware_number").getNodeValue().trim();

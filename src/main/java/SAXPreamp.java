@@ -141,7 +141,7 @@ class SAXPreamp {
 			    // inserts the validity. Code 3 reuses the stored filamp_id, deletes the old rows
 			    // and inserts them again. Code 1 only rewrites offdate. Any other code writes
 			    // nothing for this validity.
-			    if (d.Times[i]  == 2) {
+			    if (d.Times[i]  == Constant.INSERT) {
 				    // request  filamp_id
 				    try  { 
 					    Object try0 = null; 
@@ -174,7 +174,7 @@ class SAXPreamp {
 					    System.exit(1);
 				    }
 			    }
-			    else  if (d.Times[i]  == 3) {
+			    else  if (d.Times[i]  == Constant.DELETE_INSERT) {
 				    // request  filamp_id
 				    try  { 
 					    Object try0 = null; 
@@ -213,7 +213,7 @@ class SAXPreamp {
 				    // same filamp_id.
 				    SAXPreampTimeDelete(serial,begin);
 			    }
-			    else  if (d.Times[i] == 1) {
+			    else  if (d.Times[i] == Constant.UPDATE_END) {
 				    // update offdate
 				    try  { 
 					    Object try0 = null; 
@@ -270,7 +270,7 @@ class SAXPreamp {
 		    // The diff == null test short-circuits, so Times is never read when there is no diff.
 		    // Only codes 2 and 3 re-insert a validity; code 1 never gets here.
 		    if (merge_count == 1 && (diff == null || 
-					(diff != null && d.Times[i] >= 2))) {
+					(diff != null && d.Times[i] >= Constant.INSERT))) {
 
 			    begin = new String(nm.getNamedItem("begin").
 				getNodeValue().trim());
@@ -332,7 +332,7 @@ class SAXPreamp {
 			if (n5 != null)  {
 			    n5 = n5.getFirstChild(); // first filter
 			    if (merge_count == 1 && (diff == null || 
-						(diff != null && d.Times[i] >= 2))) {
+						(diff != null && d.Times[i] >= Constant.INSERT))) {
 				// The gain and frequency text must parse as numbers. A NumberFormatException is
 				// not caught and leaves the method with the rows written so far still in place.
 				gain = (new Double(n3.getNodeValue())).doubleValue();
@@ -433,7 +433,7 @@ class SAXPreamp {
 			}
 			else  { // no filter
    		                    if (merge_count == 1 && (diff == null || 
-							(diff != null && d.Times[i] >= 2))) {
+							(diff != null && d.Times[i] >= Constant.INSERT))) {
 				gain = (new Double(n3.getNodeValue())).doubleValue();
 				frequency = (new Double(n7.getNodeValue())).doubleValue();
 
@@ -480,7 +480,7 @@ class SAXPreamp {
 				   n11.getNodeValue() + " | " + 
 				   n9.getNodeValue());
 			      if (merge_count == 1 && (diff == null || 
-						(diff != null && d.Times[i] >= 2))) {
+						(diff != null && d.Times[i] >= Constant.INSERT))) {
 				  response_nb++;
 				    String filter_type = new String(nm.getNamedItem("filter_type").
 				getNodeValue().trim());
@@ -539,7 +539,7 @@ class SAXPreamp {
 				   n11.getNodeValue() + " | " + 
 				   n9.getNodeValue());
 			      if (merge_count == 1 && (diff == null || 
-						(diff != null && d.Times[i] >= 2))) {
+						(diff != null && d.Times[i] >= Constant.INSERT))) {
 				  response_nb++;
 				    String filter_type = new String(nm.getNamedItem("filter_type").
 				getNodeValue().trim());
@@ -586,7 +586,7 @@ class SAXPreamp {
 				     getNodeValue().trim() + " | " + 
 				     nm.getNamedItem("imag").getNodeValue().trim());
 			      if (merge_count == 1 && (diff == null || 
-						(diff != null && d.Times[i] >= 2))) {
+						(diff != null && d.Times[i] >= Constant.INSERT))) {
 				  // For poles and zeros, corr carries the real part and gain carries the imaginary
 				  // part.
 				  corr = (new Double(nm.getNamedItem("real").
@@ -649,7 +649,7 @@ class SAXPreamp {
 				     getNodeValue().trim() + " | " + 
 				     nm.getNamedItem("imag").getNodeValue().trim());
 			      if (merge_count == 1 && (diff == null || 
-						(diff != null && d.Times[i] >= 2))) {
+						(diff != null && d.Times[i] >= Constant.INSERT))) {
 				  corr = (new Double(nm.getNamedItem("real").
 						     getNodeValue())).doubleValue();
 				  gain = (new Double(nm.getNamedItem("imag").
@@ -700,7 +700,7 @@ class SAXPreamp {
 					 " | " + nm.getNamedItem("name").
 						 getNodeValue().trim());
 			      if (merge_count == 1 && (diff == null || 
-						(diff != null && d.Times[i] >= 2))) {
+						(diff != null && d.Times[i] >= Constant.INSERT))) {
 					response_nb++;
 					int id = -1;
                                         tmp = nm.getNamedItem("name").getNodeValue().trim();

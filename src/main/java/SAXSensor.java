@@ -133,7 +133,7 @@ class SAXSensor {
 		      String offdateStr = new String(instrument_component_attribute.getNamedItem("end").getNodeValue().trim());
 
 			// Insert case
-			if (sax_diff.Times[i] == 2) {
+			if (sax_diff.Times[i] == Constant.INSERT) {
 			    try {
 
 	  {
@@ -184,7 +184,7 @@ class SAXSensor {
 		            }
 			}
 				// Delete case
-			else   if (sax_diff.Times[i] == 3){
+			else   if (sax_diff.Times[i] == Constant.DELETE_INSERT){
 			    try {
 
 			 {
@@ -234,7 +234,7 @@ class SAXSensor {
 			    SAXSensorTimeDelete(serialNbStr,ondateStr);
 			}
 			// Update case
-			else   if (sax_diff.Times[i] == 1){
+			else   if (sax_diff.Times[i] == Constant.UPDATE_END){
 		   		try {
 
 	  {
@@ -314,7 +314,7 @@ class SAXSensor {
 
 
 		    // Insert into Sensor unless only the off date is updated
-		   if ( update == 1 && (sensor_diff_doc == null || (sensor_diff_doc != null && sax_diff.Times[i] >= 2))) {
+		   if ( update == 1 && (sensor_diff_doc == null || (sensor_diff_doc != null && sax_diff.Times[i] >= Constant.INSERT))) {
 		      String ondateStr = new String(instrument_component_attribute.getNamedItem("begin").getNodeValue().trim());
 		      String offdateStr = new String(instrument_component_attribute.getNamedItem("end").getNodeValue().trim());
 			// The first child of a time range is the identification and the rest are components.
@@ -375,7 +375,7 @@ class SAXSensor {
 		    if (verbose == 1)
 			System.out.println("   Component: " + component_attribute.getNamedItem("type").getNodeValue().trim() + " | " + component_attribute.getNamedItem("units").getNodeValue().trim() + " | " + sensitivity.getNodeValue() + " | " + frequency.getNodeValue());
 
-		    if (update == 1 && (sensor_diff_doc == null || (sensor_diff_doc != null && sax_diff.Times[i] >= 2))) {
+		    if (update == 1 && (sensor_diff_doc == null || (sensor_diff_doc != null && sax_diff.Times[i] >= Constant.INSERT))) {
 		    	    // Sensitivity and frequency must parse as doubles. A NumberFormatException is
 		    	    // not caught and ends the run.
 		    	    double sensitivityDou = new Double(sensitivity.getNodeValue());
@@ -753,7 +753,7 @@ class SAXSensor {
                     Node filter_type = component.getFirstChild().getNextSibling().getNextSibling().getFirstChild();
 
 		    // No filter stage: insert a single plain response
-		    if (filter_type == null && update == 1 && (sensor_diff_doc == null || (sensor_diff_doc != null && sax_diff.Times[i] >= 2))){
+		    if (filter_type == null && update == 1 && (sensor_diff_doc == null || (sensor_diff_doc != null && sax_diff.Times[i] >= Constant.INSERT))){
 			    try {
 
 	  {
@@ -798,7 +798,7 @@ class SAXSensor {
 				 if (verbose == 1)
 				     System.out.println("    " + filter_type.getNodeName() + " | " + filter_attribute.getNamedItem("filter_type").getNodeValue().trim() + " | " + in.getNodeValue() + " | "  + corner.getNodeValue() + " | " + per.getNodeValue());
 
-                             if (update == 1 && (sensor_diff_doc == null || (sensor_diff_doc != null && sax_diff.Times[i] >= 2))){
+                             if (update == 1 && (sensor_diff_doc == null || (sensor_diff_doc != null && sax_diff.Times[i] >= Constant.INSERT))){
 			     respCount++;
 			     String hp_str = new String(filter_attribute.getNamedItem("filter_type").getNodeValue().trim());
 			     // The pole count must parse as an integer and the other two as doubles. A
@@ -868,7 +868,7 @@ class SAXSensor {
 				if (verbose == 1)
                                      System.out.println("    " + filter_type.getNodeName() + " | " + filter_attribute.getNamedItem("filter_type").getNodeValue().trim() + " | " + in.getNodeValue() + " | "  + corner.getNodeValue() + " | " + per.getNodeValue());
 
-				  if (update == 1 && (sensor_diff_doc == null || (sensor_diff_doc != null && sax_diff.Times[i] >= 2))){
+				  if (update == 1 && (sensor_diff_doc == null || (sensor_diff_doc != null && sax_diff.Times[i] >= Constant.INSERT))){
 				 respCount++;
 				 String lp_str = new String(filter_attribute.getNamedItem("filter_type").getNodeValue().trim());
 	                         int in_int = new Integer(in.getNodeValue());
@@ -931,7 +931,7 @@ class SAXSensor {
 				if (verbose == 1)
 				     System.out.println("    " + filter_type.getNodeName() + " | " + filter_attribute.getNamedItem("real").getNodeValue().trim() + " | " + filter_attribute.getNamedItem("imag").getNodeValue().trim());
 
-				if (update == 1 && (sensor_diff_doc == null || (sensor_diff_doc != null && sax_diff.Times[i] >= 2))){
+				if (update == 1 && (sensor_diff_doc == null || (sensor_diff_doc != null && sax_diff.Times[i] >= Constant.INSERT))){
 					// The real and imag attributes are parsed untrimmed, unlike the trimmed values
 					// printed above. Surrounding spaces are left to Double's parsing.
 					double re_com_pol = new Double(filter_attribute.getNamedItem("real").getNodeValue());
@@ -1006,7 +1006,7 @@ class SAXSensor {
 				     System.out.println("    " + filter_type.getNodeName() + " | " + filter_attribute.getNamedItem("real").getNodeValue().trim() + " | " + filter_attribute.getNamedItem("imag").getNodeValue().trim());
 
 
-				if (update == 1 && (sensor_diff_doc == null || (sensor_diff_doc != null && sax_diff.Times[i] >= 2))){
+				if (update == 1 && (sensor_diff_doc == null || (sensor_diff_doc != null && sax_diff.Times[i] >= Constant.INSERT))){
 
 					double re_com_zero = new Double(filter_attribute.getNamedItem("real").getNodeValue());
 					double im_com_zero = new Double(filter_attribute.getNamedItem("imag").getNodeValue());
@@ -1078,7 +1078,7 @@ class SAXSensor {
 				     System.out.println("    " + filter_type.getNodeName() + " | " + filter_attribute.getNamedItem("name").getNodeValue().trim());
 
 
-				if (update == 1 && (sensor_diff_doc == null || (sensor_diff_doc != null && sax_diff.Times[i] >= 2))){
+				if (update == 1 && (sensor_diff_doc == null || (sensor_diff_doc != null && sax_diff.Times[i] >= Constant.INSERT))){
 				 	respCount++;
 					// -1 marks "not found": the lookup's catch below only prints and does not
 					// exit. The check after it decides what happens.

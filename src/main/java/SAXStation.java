@@ -114,9 +114,9 @@ class SAXStation {
                 // below write it again. A 1 only moves offdate in the ten tables and inserts
                 // nothing. A 2 inserts without deleting. Any other value writes nothing for the
                 // epoch.
-                if (localDiff.Times[Attrnumber] == 3) SAXStationTimeDelete(net,sta,stbeg);
+                if (localDiff.Times[Attrnumber] == Constant.DELETE_INSERT) SAXStationTimeDelete(net,sta,stbeg);
                 else
-                if (localDiff.Times[Attrnumber] == 1) {
+                if (localDiff.Times[Attrnumber] == Constant.UPDATE_END) {
                     //Update station endtime in Station,Station*
                     try {
                         //Update into Station
@@ -296,7 +296,7 @@ class SAXStation {
             // epoch, indexed from 0 in document order, or the array access throws. The same
             // condition guards every insert below, so an epoch whose entry is 0 or 1 is only
             // walked and, if verbose, printed. A change to this rule has to be made in each copy.
-            if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[Attrnumber] >= 2)))) {
+            if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[Attrnumber] >= Constant.INSERT)))) {
                 double tmpA, tmpB, tmpC;
                 // Parent2, Parent3 and Parent1 feed lat, lon and elev, in that order. The Double
                 // constructor ignores surrounding whitespace itself. Unparsable text throws
@@ -383,7 +383,7 @@ class SAXStation {
                             + Parent4.getFirstChild().getNodeValue()
                             + " | " + Parent1.getFirstChild().getNodeValue());
                 }
-                if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[Attrnumber] >= 2)))) {
+                if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[Attrnumber] >= Constant.INSERT)))) {
                     // The value -1 marks "not found". The catch below only prints, so when no row
                     // matches, or the lookup fails before the assignment, the id stays -1 and the
                     // run exits at the check that follows. Sensor ids must therefore never be -1.
@@ -518,7 +518,7 @@ class SAXStation {
                                 + Parent3.getFirstChild().getNodeValue() + " | "
                                 + SubEl3.getFirstChild().getNodeValue());
                     }
-                    if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[Attrnumber] >= 2)))) {
+                    if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[Attrnumber] >= Constant.INSERT)))) {
                         double azimuth = (new Double(Parent3.getFirstChild().getNodeValue())).doubleValue();
                         double dip = (new Double(SubEl3.getFirstChild().getNodeValue())).doubleValue();
                         int next_hard_nb = (new Integer(ConnectionAttributes.getNamedItem("number").getNodeValue().trim())).intValue();
@@ -581,7 +581,7 @@ class SAXStation {
                 if (verbose == 1) {
                     System.out.println("   Preamplifier: " + filamp_number + " | " + filamp_sn);
                 }
-                if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[Attrnumber] >= 2)))) {
+                if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[Attrnumber] >= Constant.INSERT)))) {
                     int filamp_id = -1;
                     // The channel count is the number of children of the preamplifier's first
                     // child. That is the same channel list walked below.
@@ -681,7 +681,7 @@ class SAXStation {
                                 + ConnectionAttributesF.getNamedItem("channel").getNodeValue().trim());
                     }
 
-                    if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[Attrnumber] >= 2)))) {
+                    if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[Attrnumber] >= Constant.INSERT)))) {
                         int next_hard_nb = (new Integer(ConnectionAttributesF.getNamedItem("number").getNodeValue().trim())).intValue();
                         int next_hard_pchannel = (new Integer(ConnectionAttributesF.getNamedItem("channel").getNodeValue().trim())).intValue();
                         try {
@@ -738,7 +738,7 @@ class SAXStation {
                 if (verbose == 1) {
                     System.out.println("   Digitizer: " + dig_number + " | " + String.valueOf(dig_sn));
                 }
-                if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[Attrnumber] >= 2)))) {
+                if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[Attrnumber] >= Constant.INSERT)))) {
                     int nb_dig_pchannel = SubEl1.getFirstChild().getChildNodes().getLength();
                     //Serial number
                     String dig_serialnb = new String("");
@@ -895,7 +895,7 @@ class SAXStation {
                                 + ConnectionAttributesP.getNamedItem("fixed_channel").getNodeValue().trim() + " | "
                                 + ConnectionAttributesP.getNamedItem("module_number").getNodeValue().trim());
                     }
-                    if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[Attrnumber] >= 2)))) {
+                    if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[Attrnumber] >= Constant.INSERT)))) {
                         try {
                             // The connection's number becomes data_nb, fixed_channel becomes
                             // data_pchannel, and module_number becomes digi_channel. A missing or
@@ -950,7 +950,7 @@ class SAXStation {
                 if (verbose == 1) {
                     System.out.println("   Datalogger: " + logger_number + " | " + logger_sn);
                 }
-                if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[Attrnumber] >= 2)))) {
+                if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[Attrnumber] >= Constant.INSERT)))) {
                     int data_id = -1;
                     // nb_pchannel counts the datalogger's physical channels, the children of its
                     // first child.
@@ -1043,7 +1043,7 @@ class SAXStation {
                     if (verbose == 1) {
                         System.out.println("    Fixed Channel: " + pchansel_nb + " | " + pchansel_seedio + " | " + pchansel_boardtype + " | " + pchansel_channeltype);
                     }
-                    if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[Attrnumber] >= 2)))) {
+                    if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[Attrnumber] >= Constant.INSERT)))) {
                         try {
                             // The logical-channel count is the child count of the physical
                             // channel's first child, the same list walked below.
@@ -1132,7 +1132,7 @@ class SAXStation {
                                     + BlockSzEl.getFirstChild().getNodeValue().trim() + " | " + remark);
                         }
 
-                        if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[Attrnumber] >= 2)))) {
+                        if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[Attrnumber] >= Constant.INSERT)))) {
 
                             String compression = new String(CompressionEl.getFirstChild().getNodeValue().trim());
                             Integer filtFormatID = new Integer(0);
