@@ -47,7 +47,7 @@ class SAXStation {
         Node Parent2;
         Node Parent3;
         Node Parent4;
-        int Attrnumber;
+        int epochIndex;
 
         //Get Station attributes
         NamedNodeMap StationAttributes = StationNode.getAttributes();
@@ -88,14 +88,14 @@ class SAXStation {
         SubEl = StationNode.getFirstChild();
         // The counter starts at -1 so that the increment at the top of the loop gives the first
         // epoch index 0. That index is the position read from localDiff.Times.
-        Attrnumber = -1;
+        epochIndex = -1;
         // Each child of the station element is one epoch. All navigation in this method goes by
         // position with getFirstChild and getNextSibling. SAXExtract removes the whitespace-only
         // text nodes, so the indentation of the file is no obstacle, but a comment node in the
         // way would be taken for the next element and break the attribute reads or the number
         // parsing. Child counts from getChildNodes().getLength() rely on the same layout.
         while (SubEl != null) {
-            Attrnumber++;
+            epochIndex++;
 
             //Get Epoch attributes
             NamedNodeMap EpochAttributes = SubEl.getAttributes();
@@ -114,9 +114,9 @@ class SAXStation {
                 // below write it again. A 1 only moves offdate in the ten tables and inserts
                 // nothing. A 2 inserts without deleting. Any other value writes nothing for the
                 // epoch.
-                if (localDiff.Times[Attrnumber] == Constant.DELETE_INSERT) SAXStationTimeDelete(net,sta,stbeg);
+                if (localDiff.Times[epochIndex] == Constant.DELETE_INSERT) SAXStationTimeDelete(net,sta,stbeg);
                 else
-                if (localDiff.Times[Attrnumber] == Constant.UPDATE_END) {
+                if (localDiff.Times[epochIndex] == Constant.UPDATE_END) {
                     //Update station endtime in Station,Station*
                     try {
                         //Update into Station
@@ -296,14 +296,14 @@ class SAXStation {
             // epoch, indexed from 0 in document order, or the array access throws. The same
             // condition guards every insert below, so an epoch whose entry is 0 or 1 is only
             // walked and, if verbose, printed. A change to this rule has to be made in each copy.
-            if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[Attrnumber] >= Constant.INSERT)))) {
-                double tmpA, tmpB, tmpC;
+            if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[epochIndex] >= Constant.INSERT)))) {
+                double lat, lon, elev;
                 // Parent2, Parent3 and Parent1 feed lat, lon and elev, in that order. The Double
                 // constructor ignores surrounding whitespace itself. Unparsable text throws
                 // NumberFormatException, which nothing here catches.
-                tmpA = (new Double(Parent2.getFirstChild().getNodeValue())).doubleValue();
-                tmpB = (new Double(Parent3.getFirstChild().getNodeValue())).doubleValue();
-                tmpC = (new Double(Parent1.getFirstChild().getNodeValue())).doubleValue();
+                lat = (new Double(Parent2.getFirstChild().getNodeValue())).doubleValue();
+                lon = (new Double(Parent3.getFirstChild().getNodeValue())).doubleValue();
+                elev = (new Double(Parent1.getFirstChild().getNodeValue())).doubleValue();
                 //Input into Station table
                 int nb_sensor = 0, nb_filamp = 0, nb_digi = 0, nb_data = 0;
                 // Each count is the number of children of one list element. For example, a sensors
@@ -327,9 +327,9 @@ class SAXStation {
                         OraclePreparedStatement __sJT_st = __sJT_execCtx.prepareOracleBatchableStatement(__sJT_connCtx, "138CheckIn","INSERT INTO Station (sta, net, lat, lon, elev, staname, nb_sensor, nb_filamp, nb_digi, nb_data, datumhor, datumver, ondate, offdate, lddate)\n\t\t\t\t\t\tVALUES ( :1  ,  :2  ,  :3  ,  :4  ,  :5  ,  :6  ,  :7  ,  :8  ,  :9  ,  :10  , 'WGS84', 'WGS84',  :11  ,  :12  , SYSDATE)");
                         __sJT_st.setString(1, sta);
                         __sJT_st.setString(2, net);
-                        __sJT_st.setDouble(3, tmpA);
-                        __sJT_st.setDouble(4, tmpB);
-                        __sJT_st.setDouble(5, tmpC);
+                        __sJT_st.setDouble(3, lat);
+                        __sJT_st.setDouble(4, lon);
+                        __sJT_st.setDouble(5, elev);
                         __sJT_st.setString(6, staname);
                         __sJT_st.setInt(7, nb_sensor);
                         __sJT_st.setInt(8, nb_filamp);
@@ -383,7 +383,7 @@ class SAXStation {
                             + Parent4.getFirstChild().getNodeValue()
                             + " | " + Parent1.getFirstChild().getNodeValue());
                 }
-                if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[Attrnumber] >= Constant.INSERT)))) {
+                if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[epochIndex] >= Constant.INSERT)))) {
                     // The value -1 marks "not found". The catch below only prints, so when no row
                     // matches, or the lookup fails before the assignment, the id stays -1 and the
                     // run exits at the check that follows. Sensor ids must therefore never be -1.
@@ -518,7 +518,7 @@ class SAXStation {
                                 + Parent3.getFirstChild().getNodeValue() + " | "
                                 + SubEl3.getFirstChild().getNodeValue());
                     }
-                    if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[Attrnumber] >= Constant.INSERT)))) {
+                    if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[epochIndex] >= Constant.INSERT)))) {
                         double azimuth = (new Double(Parent3.getFirstChild().getNodeValue())).doubleValue();
                         double dip = (new Double(SubEl3.getFirstChild().getNodeValue())).doubleValue();
                         int next_hard_nb = (new Integer(ConnectionAttributes.getNamedItem("number").getNodeValue().trim())).intValue();
@@ -581,7 +581,7 @@ class SAXStation {
                 if (verbose == 1) {
                     System.out.println("   Preamplifier: " + filamp_number + " | " + filamp_sn);
                 }
-                if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[Attrnumber] >= Constant.INSERT)))) {
+                if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[epochIndex] >= Constant.INSERT)))) {
                     int filamp_id = -1;
                     // The channel count is the number of children of the preamplifier's first
                     // child. That is the same channel list walked below.
@@ -681,7 +681,7 @@ class SAXStation {
                                 + ConnectionAttributesF.getNamedItem("channel").getNodeValue().trim());
                     }
 
-                    if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[Attrnumber] >= Constant.INSERT)))) {
+                    if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[epochIndex] >= Constant.INSERT)))) {
                         int next_hard_nb = (new Integer(ConnectionAttributesF.getNamedItem("number").getNodeValue().trim())).intValue();
                         int next_hard_pchannel = (new Integer(ConnectionAttributesF.getNamedItem("channel").getNodeValue().trim())).intValue();
                         try {
@@ -738,7 +738,7 @@ class SAXStation {
                 if (verbose == 1) {
                     System.out.println("   Digitizer: " + dig_number + " | " + String.valueOf(dig_sn));
                 }
-                if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[Attrnumber] >= Constant.INSERT)))) {
+                if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[epochIndex] >= Constant.INSERT)))) {
                     int nb_dig_pchannel = SubEl1.getFirstChild().getChildNodes().getLength();
                     //Serial number
                     String dig_serialnb = new String("");
@@ -895,7 +895,7 @@ class SAXStation {
                                 + ConnectionAttributesP.getNamedItem("fixed_channel").getNodeValue().trim() + " | "
                                 + ConnectionAttributesP.getNamedItem("module_number").getNodeValue().trim());
                     }
-                    if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[Attrnumber] >= Constant.INSERT)))) {
+                    if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[epochIndex] >= Constant.INSERT)))) {
                         try {
                             // The connection's number becomes data_nb, fixed_channel becomes
                             // data_pchannel, and module_number becomes digi_channel. A missing or
@@ -950,7 +950,7 @@ class SAXStation {
                 if (verbose == 1) {
                     System.out.println("   Datalogger: " + logger_number + " | " + logger_sn);
                 }
-                if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[Attrnumber] >= Constant.INSERT)))) {
+                if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[epochIndex] >= Constant.INSERT)))) {
                     int data_id = -1;
                     // nb_pchannel counts the datalogger's physical channels, the children of its
                     // first child.
@@ -1043,7 +1043,7 @@ class SAXStation {
                     if (verbose == 1) {
                         System.out.println("    Fixed Channel: " + pchansel_nb + " | " + pchansel_seedio + " | " + pchansel_boardtype + " | " + pchansel_channeltype);
                     }
-                    if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[Attrnumber] >= Constant.INSERT)))) {
+                    if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[epochIndex] >= Constant.INSERT)))) {
                         try {
                             // The logical-channel count is the child count of the physical
                             // channel's first child, the same list walked below.
@@ -1132,7 +1132,7 @@ class SAXStation {
                                     + BlockSzEl.getFirstChild().getNodeValue().trim() + " | " + remark);
                         }
 
-                        if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[Attrnumber] >= Constant.INSERT)))) {
+                        if ((update == 1) && ((diffNode == null) || ((diffNode != null) && (localDiff.Times[epochIndex] >= Constant.INSERT)))) {
 
                             String compression = new String(CompressionEl.getFirstChild().getNodeValue().trim());
                             Integer filtFormatID = new Integer(0);
