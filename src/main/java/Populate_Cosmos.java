@@ -76,32 +76,32 @@ public class Populate_Cosmos
         
         // Process arguments
         for (int i=0; i < args.length; i++) {
-            String temp;
+            String arg;
             
-            temp = args[i];
+            arg = args[i];
             // Arguments not starting with "-" and unrecognised options are ignored.
-            if (temp.startsWith("-")) {
-                temp = temp.substring(1);
+            if (arg.startsWith("-")) {
+                arg = arg.substring(1);
                 
                 // -h exits at once, even after earlier -f files were processed, and never reaches
                 // the commit below.
-                if (temp.equals("h")) {
+                if (arg.equals("h")) {
                     printUsage();
                     System.exit(0);
                 }
                         
-                if (temp.equals("d")) {
+                if (arg.equals("d")) {
                     debug = 1;
                 }
 		        
-                if (temp.equals("p")) {
+                if (arg.equals("p")) {
                     populate = 1;
                 }
 		        	    		        
                 // Flags are read left to right, so -d and -p only affect -f files named after
                 // them. For example, "-f a.xml -p -f b.xml" loads a.xml with populate 0 and b.xml
                 // with populate 1.
-                if (temp.equals("f")) {
+                if (arg.equals("f")) {
                     i++;
                     // A trailing -f with no file name exits with status 1 without committing.
                     if (i == args.length) {
