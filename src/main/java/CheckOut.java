@@ -1,5 +1,3 @@
-import java.sql.Connection;
-import java.sql.PreparedStatement;
 import java.sql.SQLException;
 
 import oracle.sqlj.runtime.Oracle;
@@ -20,17 +18,9 @@ public class CheckOut
 		}
 
 		String fullFileName = new String("connect.properties");
-		PreparedStatement ConnDefs = null ;
-		Connection conn_cntx = null ;
-		String conn_user = null ;
-		String conn_type = null ;
-		String conn_host = null ;
-		String conn_database = null ;
 		try {
 		// Settings come from connect.properties; a failure is printed and ends the run with status 1.
 		Oracle.connect(CheckOut.class, fullFileName);
-
-		Object connCtx = null ;
 
 		DefaultContext ctx = DefaultContext.getDefaultContext();
 		// ctx is dereferenced just below, so a missing default context has to stop here.
