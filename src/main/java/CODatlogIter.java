@@ -17,14 +17,14 @@ class CODatlogIter extends ResultSetIterImpl implements NamedIterator
 
 private OracleResultSet m_rs;
 /**
- * Runs after super(ctx), so the column index is resolved once by name.
+ * Runs after super(resultSet), so the column index is resolved once by name.
  */
 private int data_idNdx = findColumn("data_id");
 
-public CODatlogIter( RTResultSet ctx )
+public CODatlogIter( RTResultSet resultSet )
   throws SQLException
-{ super(ctx);
-  m_rs = (OracleResultSet) ctx.getJDBCResultSet();
+{ super(resultSet);
+  m_rs = (OracleResultSet) resultSet.getJDBCResultSet();
 }
 
 public int data_id()

@@ -17,14 +17,14 @@ class CODiChanIter extends ResultSetIterImpl implements NamedIterator
 
 private OracleResultSet m_rs;
 /**
- * Field initializers run after super(ctx), so the index is looked up once by column name.
+ * Field initializers run after super(resultSet), so the index is looked up once by column name.
  */
 private int pchannel_nbNdx = findColumn("pchannel_nb");
 
-public CODiChanIter( RTResultSet ctx )
+public CODiChanIter( RTResultSet resultSet )
   throws SQLException
-{ super(ctx);
-  m_rs = (OracleResultSet) ctx.getJDBCResultSet();
+{ super(resultSet);
+  m_rs = (OracleResultSet) resultSet.getJDBCResultSet();
 }
 
 public int pchannel_nb()

@@ -17,14 +17,14 @@ class COFChanIter extends ResultSetIterImpl implements NamedIterator
 
 private OracleResultSet m_rs;
 /**
- * Runs after super(ctx), so the column index is resolved once by name.
+ * Runs after super(resultSet), so the column index is resolved once by name.
  */
 private int pchannel_nbNdx = findColumn("pchannel_nb");
 
-public COFChanIter( RTResultSet ctx )
+public COFChanIter( RTResultSet resultSet )
   throws SQLException
-{ super(ctx);
-  m_rs = (OracleResultSet) ctx.getJDBCResultSet();
+{ super(resultSet);
+  m_rs = (OracleResultSet) resultSet.getJDBCResultSet();
 }
 
 public int pchannel_nb()

@@ -17,14 +17,14 @@ class COPreampIter extends ResultSetIterImpl implements NamedIterator
 
 private OracleResultSet m_rs;
 /**
- * Runs after super(ctx), so the column index is resolved once by name.
+ * Runs after super(resultSet), so the column index is resolved once by name.
  */
 private int filamp_idNdx = findColumn("filamp_id");
 
-public COPreampIter( RTResultSet ctx )
+public COPreampIter( RTResultSet resultSet )
   throws SQLException
-{ super(ctx);
-  m_rs = (OracleResultSet) ctx.getJDBCResultSet();
+{ super(resultSet);
+  m_rs = (OracleResultSet) resultSet.getJDBCResultSet();
 }
 
 public int filamp_id()

@@ -17,14 +17,14 @@ class COSCompIter extends ResultSetIterImpl implements NamedIterator
 
 private OracleResultSet m_rs;
 /**
- * Field initializers run after super(ctx), so the index is looked up once by column name.
+ * Field initializers run after super(resultSet), so the index is looked up once by column name.
  */
 private int component_nbNdx = findColumn("component_nb");
 
-public COSCompIter( RTResultSet ctx )
+public COSCompIter( RTResultSet resultSet )
   throws SQLException
-{ super(ctx);
-  m_rs = (OracleResultSet) ctx.getJDBCResultSet();
+{ super(resultSet);
+  m_rs = (OracleResultSet) resultSet.getJDBCResultSet();
 }
 
 public int component_nb()

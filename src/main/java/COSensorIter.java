@@ -17,14 +17,14 @@ class COSensorIter extends ResultSetIterImpl implements NamedIterator
 
 private OracleResultSet m_rs;
 /**
- * Runs after super(ctx), so the column index is resolved once by name.
+ * Runs after super(resultSet), so the column index is resolved once by name.
  */
 private int sensor_idNdx = findColumn("sensor_id");
 
-public COSensorIter( RTResultSet ctx )
+public COSensorIter( RTResultSet resultSet )
   throws SQLException
-{ super(ctx);
-  m_rs = (OracleResultSet) ctx.getJDBCResultSet();
+{ super(resultSet);
+  m_rs = (OracleResultSet) resultSet.getJDBCResultSet();
 }
 
 public int sensor_id()

@@ -17,15 +17,15 @@ class COStationIter extends ResultSetIterImpl implements NamedIterator
 
 private OracleResultSet m_rs;
 /**
- * Both column indexes are resolved by name once, after super(ctx) has run.
+ * Both column indexes are resolved by name once, after super(resultSet) has run.
  */
 private int ondateNdx = findColumn("ondate");
 private int offdateNdx = findColumn("offdate");
 
-public COStationIter( RTResultSet ctx )
+public COStationIter( RTResultSet resultSet )
   throws SQLException
-{ super(ctx);
-  m_rs = (OracleResultSet) ctx.getJDBCResultSet();
+{ super(resultSet);
+  m_rs = (OracleResultSet) resultSet.getJDBCResultSet();
 }
 
 //for now don't bother checking for null values.
