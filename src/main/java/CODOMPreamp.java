@@ -37,7 +37,7 @@ class CODOMPreamp {
      * is 1 when the serial is not found, a lookup fails or the outer catch fires.
      */
     public CODOMPreamp (String serial) {
-    int i_tag = 0;
+    int nb_rows = 0;
     int first_time;
     // Example: serial "A12" gives "Preamp.A12.xml", relative to the current working directory.
     String filename = new String("Preamp."+serial+".xml");
@@ -77,7 +77,7 @@ class CODOMPreamp {
             }
             // Holds the number of FILAMP rows for the serial, one per period of use. Only zero
             // versus non-zero matters.
-            i_tag = __rs0.getInt(1);
+            nb_rows = __rs0.getInt(1);
             // count(*) is never NULL, so this branch cannot fire for this query. For the nullable
             // columns further down, the same pattern turns a NULL into a SQLNullException, which
             // the catch handles as a SQL error.
@@ -104,7 +104,7 @@ class CODOMPreamp {
         }
         // A count of zero means FILAMP has no row for this serial. The process exits before the
         // document is built or the output file is opened, so no file is created.
-        if (i_tag == 0) {
+        if (nb_rows == 0) {
         System.out.println("Error: Preamp "+serial+" not found.");
         System.exit(1);
         }
