@@ -35,11 +35,11 @@ class CODOMFilter {
      */
     public Document document;
 
-  public CODOMFilter(String SeqFilId) {
+  public CODOMFilter(String name) {
 
 	int seqfilId = -1;
 	// For a sequence named "X1" this gives "FilterChain.X1.xml" in the working directory.
-	String outfile = new String("FilterChain." + SeqFilId + ".xml");
+	String outfile = new String("FilterChain." + name + ".xml");
 
 	// Each query below is a single-row SELECT INTO run through the SQLJ runtime:
 	// it fails unless exactly one row with the expected number of columns comes back.
@@ -61,7 +61,7 @@ class CODOMFilter {
 				// exists, which the multi-row check after the read relies on.
 				stmt.setFetchSize(2);
 			}
-			stmt.setString(1, SeqFilId);
+			stmt.setString(1, name);
 			rset = execCtx.oracleExecuteQuery();
 
 			//Attention, verifier le nb de colonnes ici
@@ -94,7 +94,7 @@ class CODOMFilter {
 	catch(SQLException e) {
 		// A missing sequence, like every later lookup failure, exits with status 1.
 		System.err.println("Error: " + e);
-		System.out.println("Error: Filter Chain " + SeqFilId + " not found.");
+		System.out.println("Error: Filter Chain " + name + " not found.");
 		System.exit(1);
 	}
 	System.out.println("Extracting information into " + outfile);
@@ -177,7 +177,7 @@ class CODOMFilter {
 				}
 				// This overwrites the parameter with the stored name, and that value becomes the
 				// filter_chain name attribute.
-				SeqFilId = rset.getString(1);
+				name = rset.getString(1);
 				nbFilter = rset.getInt(2);
 				// wasNull() only reflects the column read just before it, so here only nb_filter
 				// is checked for null.
@@ -203,7 +203,7 @@ class CODOMFilter {
 
 		attr = document.createAttribute("name");
 
-		attr.setValue(SeqFilId);
+		attr.setValue(name);
 		filter_chain.setAttributeNode(attr);
 		root.appendChild(filter_chain);
 
@@ -693,10 +693,10 @@ class CODOMFilter {
 							if (!rset.next()) {
 								RuntimeRefErrors.raise_NO_ROW_SELECT_INTO();
 							}
-							// This reuses SeqFilId to hold the polynomial name. The filter_chain
+							// This reuses name to hold the polynomial name. The filter_chain
 							// name attribute was already set from the earlier value, so it does
 							// not change.
-							SeqFilId = rset.getString(1);
+							name = rset.getString(1);
 							if (rset.next()) {
 								RuntimeRefErrors.raise_MULTI_ROW_SELECT_INTO();
 							}
@@ -717,7 +717,7 @@ class CODOMFilter {
 					// inline.
 					element = document.createElement("polynomial");
 					attr = document.createAttribute("name");
-					attr.setValue(SeqFilId);
+					attr.setValue(name);
 					element.setAttributeNode(attr);
 					filter.appendChild(element);
 				}
