@@ -68,7 +68,7 @@ class SmlrTest
     @Test
     void unmappedModelWithTheShippedConfigurationKeepsItsName() throws Exception
     {
-        String shipped = Files.readString(Paths.get("002_org/smlr.json"));
+        String shipped = Files.readString(Paths.get("src/main/resources/smlr.json"));
         assertEquals(0, convert(shipped).exit);
         assertEquals("AccelModelA", xpath("Sensor.S_100.xml", "//time/identification"));
     }
