@@ -814,7 +814,7 @@ class smlReader {
 					// component maps to "2".
 					lChaMap.add(chMap);
 					// Get sensor response
-					CalibrationType cbtp = (CalibrationType) lScp.get(j).getCalibration().get(k);
+					CalibrationType cbtp = lScp.get(j).getCalibration().get(k);
 					CalibrationType.Response cresp = cbtp.getResponse();
 					component_sens = (float) cresp.getGain().getValue();
 					component_freq = (float) cresp.getGain().getFrequency();
@@ -1070,7 +1070,7 @@ class smlReader {
 					chMap.ht_comp = String.valueOf(j+1);
 					lChaMap.add(chMap);
 					// Get amplifier response
-					CalibrationType cbtp = (CalibrationType) lScp.get(j).getCalibration().get(k);
+					CalibrationType cbtp = lScp.get(j).getCalibration().get(k);
 					CalibrationType.Response cresp = cbtp.getResponse();
 					component_sens = (float) cresp.getGain().getValue();
 					component_freq = (float) cresp.getGain().getFrequency();
@@ -1860,7 +1860,7 @@ class smlReader {
 						HardwareInstallationType htiC = lhitC.get(ii);
 						XMLGregorianCalendar removalDateC = null;
 						try {
-							removalDateC = (XMLGregorianCalendar) stringToXMLGregorianCalendar("3000-01-01 00:00:00");
+							removalDateC = stringToXMLGregorianCalendar("3000-01-01 00:00:00");
 						} catch (ParseException | DatatypeConfigurationException e) {
 							e.printStackTrace();
 						}
@@ -2733,9 +2733,9 @@ class smlReader {
 		Set<T> set = new HashSet<>();
 		List<T> newList = new ArrayList<>();
 		for (Iterator<T> iter = list.iterator(); iter.hasNext(); ) {
-			java.lang.Object element = iter.next();
-			if (set.add((T) element)) {
-				newList.add((T) element);
+			T element = iter.next();
+			if (set.add(element)) {
+				newList.add(element);
 			}
 		}
 		list.clear();
