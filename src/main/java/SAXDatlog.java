@@ -30,12 +30,12 @@ class SAXDatlog {
 
   /**
    * Walks one datalogger element: its validities, their boards and the boards' modules.
-   * verbose_count == 1 prints each level, and merge_count == 1 writes to the database through the
+   * verbose == 1 prints each level, and update == 1 writes to the database through the
    * default SQLJ context. When diff is given, it selects for each validity what is inserted,
    * replaced or updated. Without a diff, every stored row for the serial is deleted and reloaded.
    * Any database failure while writing prints a message and ends the process with status 1.
    */
-  public void SAXDatlogExtract(Node datlog_node, int verbose_count, int merge_count, Node diff) {
+  public void SAXDatlogExtract(Node datlog_node, int verbose, int update, Node diff) {
 
 	Node e=null;
 	NamedNodeMap nm = null;
@@ -98,10 +98,10 @@ class SAXDatlog {
 	}
 
 	// delete the existing datalogger info when merging without a diff
-	if (merge_count == 1 && diff == null)
+	if (update == 1 && diff == null)
 		SAXDatlogDelete(serial);
 
-	if (verbose_count == 1)
+	if (verbose == 1)
 		System.out.println(" Datalogger: " + serial + " | " + identification);
 
 	n = e.getFirstChild(); // get the validity node
@@ -113,12 +113,12 @@ class SAXDatlog {
 		begin = new String(nm.getNamedItem("begin").getNodeValue().trim());
 		end = new String(nm.getNamedItem("end").getNodeValue().trim());
 
-		if (verbose_count == 1)
+		if (verbose == 1)
 			System.out.println("  Time: " + begin + " --> " + end);
 
 		// Code 2 takes a fresh data_id and inserts the validity. Code 3 reuses the stored
 		// data_id, deletes the old rows and inserts them again. Code 1 only rewrites offdate.
-		if (merge_count == 1 && diff != null) {
+		if (update == 1 && diff != null) {
 			if (d.Times[i] == Constant.INSERT) {
 				data_id = nextDataId("76CheckIn");
 			}
@@ -175,13 +175,13 @@ class SAXDatlog {
 				}
 			}
 		}
-		else if (merge_count == 1 && diff == null) {
+		else if (update == 1 && diff == null) {
 			data_id = nextDataId("79CheckIn");
 		}
 
 		// Only codes 2 and 3 re-insert a validity; the diff == null test keeps Times unread
 		// without a diff.
-		write = merge_count == 1 && (diff == null || d.Times[i] >= Constant.INSERT);
+		write = update == 1 && (diff == null || d.Times[i] >= Constant.INSERT);
 
 		if (write) {
 			firmware = nm.getNamedItem("firmware_number").getNodeValue().trim();
@@ -222,7 +222,7 @@ class SAXDatlog {
 			tmp = nm.getNamedItem("serial_number").getNodeValue().trim();
 			firmware = nm.getNamedItem("firmware_number").getNodeValue().trim();
 
-			if (verbose_count == 1)
+			if (verbose == 1)
 				System.out.println("   Board: " + tmp + " | " + firmware);
 
 			if (write) {
@@ -254,7 +254,7 @@ class SAXDatlog {
 				// The text of the module's first child, the sensitivity element, in counts/V.
 				tmp = n3.getFirstChild().getFirstChild().getNodeValue().trim();
 
-				if (verbose_count == 1)
+				if (verbose == 1)
 					System.out.println("    Module: " + firmware + " | " + tmp);
 
 				if (write) {

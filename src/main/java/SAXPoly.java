@@ -28,7 +28,7 @@ class SAXPoly
     //   |           | of XML document + table update
     //   +-----------+
     //---+-----------+--------------------------------------------------
-    public void SAXPolyExtract(Node polynomialNode, int displayonly, int CalibTable)
+    public void SAXPolyExtract(Node polynomialNode, int verbose, int update)
     {
 
         Node polyNode, polyCoef, lowerNode, upperNode, errorNode;
@@ -58,20 +58,20 @@ try{
   sqlj.runtime.ref.DefaultContext __sJT_defaultConnCtx = sqlj.runtime.ref.DefaultContext.getDefaultContext();
   if (__sJT_defaultConnCtx == null) { sqlj.runtime.error.RuntimeRefErrors.raise_NULL_CONN_CTX(); }
   sqlj.runtime.ExecutionContext.OracleContext __sJT_execCtx = (__sJT_defaultConnCtx.getExecutionContext() == null) ? sqlj.runtime.ExecutionContext.raiseNullExecCtx() : __sJT_defaultConnCtx.getExecutionContext().getOracleContext();
-  PolyIter WldPNObj;
+  PolyIter it;
   try {
     oracle.jdbc.OraclePreparedStatement __sJT_stmt = __sJT_execCtx.prepareOracleStatement(__sJT_defaultConnCtx,
 "93CheckIn",
  "SELECT DISTINCT name, serial_nb FROM SENSOR WHERE sensor_id IN (SELECT DISTINCT sensor_id FROM SENSOR_COMPONENT WHERE seqresp_id IN (SELECT DISTINCT seqresp_id from RESPONSE WHERE resp_type = 'P' AND resp_id IN (SELECT DISTINCT pn_id FROM Response_PN WHERE name =  :1  )))");
     __sJT_stmt.setString(1, poly_name);
-    WldPNObj = new PolyIter(new sqlj.runtime.ref.OraRTResultSet(__sJT_execCtx.oracleExecuteQuery(), __sJT_stmt, "93CheckIn", null));
+    it = new PolyIter(new sqlj.runtime.ref.OraRTResultSet(__sJT_execCtx.oracleExecuteQuery(), __sJT_stmt, "93CheckIn", null));
   } finally {
     __sJT_execCtx.oracleCloseQuery();
   }
-while (WldPNObj.next()) {
-System.out.println("Polynomial "+ poly_name  +" used for sensor "+ WldPNObj.name()+" s/n " +WldPNObj.serial_nb());
+while (it.next()) {
+System.out.println("Polynomial "+ poly_name  +" used for sensor "+ it.name()+" s/n " +it.serial_nb());
 } // END WHILE RESULTSET
-WldPNObj.close();
+it.close();
 }
 } catch (SQLException e) {}
 System.out.println("");
@@ -82,7 +82,7 @@ System.out.println("");
 //
 // if the same polynomial is called more than one time : first delete the previous entries
 //
-if (CalibTable==1) {
+if (update==1) {
 
     // Single-row select: zero or several Response_PN rows with this name raise SQLException, which
     // resets pnb to -1. Only an exactly unique name keeps its old pn_id.
@@ -159,14 +159,14 @@ if (CalibTable==1) {
         polyCoef=errorNode.getNextSibling();
         
 
-// displayonly and CalibTable are independent; each acts only when equal to 1, so both, either or
+// verbose and update are independent; each acts only when equal to 1, so both, either or
 // neither may run.
-if (displayonly==1) {
+if (verbose==1) {
 System.out.println(" Polynomial: "+poly_name+" | "+polyNodeMap.getNamedItem("approximation_type").getNodeValue().trim()+" | "+lowerNode.getFirstChild().getNodeValue() +" | "+ upperNode.getFirstChild().getNodeValue() +
 " | "+ errorNode.getFirstChild().getNodeValue()                    );
 }
 
-if (CalibTable==1) {
+if (update==1) {
 
                                     //      lower bound
                                     fvalue1=new Double(lowerNode.getFirstChild().getNodeValue()).doubleValue();
@@ -211,10 +211,10 @@ if (CalibTable==1) {
         //      coef[i]
         //
                 coefindex++;
-// Printing does not depend on CalibTable, so coefficients show even when nothing is stored.
-if (displayonly==1) { System.out.println("  Coefficient: "+coefNode.getFirstChild().getNodeValue()); }
+// Printing does not depend on update, so coefficients show even when nothing is stored.
+if (verbose==1) { System.out.println("  Coefficient: "+coefNode.getFirstChild().getNodeValue()); }
 
-if (CalibTable==1) {
+if (update==1) {
                     cvalue=new Double(coefNode.getFirstChild().getNodeValue()).doubleValue();
       try{
  {   

@@ -30,12 +30,12 @@ class SAXPreamp {
 
   /**
    * Walks one preamplifier element: the response, then its validities, channels and filters.
-   * verbose_count == 1 prints each level, and merge_count == 1 writes to the database through the
+   * verbose == 1 prints each level, and update == 1 writes to the database through the
    * default SQLJ context. When diff is given, it selects for each validity what is inserted,
    * replaced or updated. Without a diff, every stored row for the serial is deleted and reloaded.
    * Any database failure while writing prints a message and ends the process with status 1.
    */
-  public void SAXPreampExtract(Node preamp_node, int verbose_count, int merge_count, Node diff) {
+  public void SAXPreampExtract(Node preamp_node, int verbose, int update, Node diff) {
 
 		  Node  e=null;
 		  NamedNodeMap nm = null;
@@ -109,10 +109,10 @@ class SAXPreamp {
 		  }
 
 		  // delete the existing preamp info when merging without a diff
-		  if (merge_count == 1 && diff == null)
+		  if (update == 1 && diff == null)
 		    SAXPreampDelete(serial);
 
-		  if (verbose_count == 1)
+		  if (verbose == 1)
 		  System.out.println(" Preamplifier: " + serial + " | " + 
 		                     identification);
 
@@ -123,15 +123,15 @@ class SAXPreamp {
 		    i++;
 		    nm = n.getAttributes();
 		    
-		    if (verbose_count == 1)
+		    if (verbose == 1)
 			System.out.println("  Time: " + 
 					nm.getNamedItem("begin").getNodeValue().trim() + " --> " +
 					nm.getNamedItem("end").getNodeValue().trim());
 
-		    // With merge_count other than 1 nothing is written and the method only prints. With a
+		    // With update other than 1 nothing is written and the method only prints. With a
 		    // diff, begin and end are read here because the code 1 and code 3 statements match
 		    // rows on them.
-		    if (merge_count == 1 && diff != null) {
+		    if (update == 1 && diff != null) {
 			    begin = new String(nm.getNamedItem("begin").
 		                             getNodeValue().trim());
 			    end = new String(nm.getNamedItem("end").
@@ -236,7 +236,7 @@ class SAXPreamp {
 				    }
 			    }
 		    }
-		    else  if (merge_count == 1 && diff == null) {
+		    else  if (update == 1 && diff == null) {
 			    // request  filamp_id
 			    try  { 
 				    Object try0 = null; 
@@ -269,7 +269,7 @@ class SAXPreamp {
 
 		    // The diff == null test short-circuits, so Times is never read when there is no diff.
 		    // Only codes 2 and 3 re-insert a validity; code 1 never gets here.
-		    if (merge_count == 1 && (diff == null || 
+		    if (update == 1 && (diff == null || 
 					(diff != null && d.Times[i] >= Constant.INSERT))) {
 
 			    begin = new String(nm.getNamedItem("begin").
@@ -322,7 +322,7 @@ class SAXPreamp {
 			n7 = n2.getFirstChild().
 			  getNextSibling().getFirstChild();
 			    
-			if (verbose_count == 1)
+			if (verbose == 1)
 			  System.out.println("   Channel: " + 
 			    n3.getNodeValue() + " | " +
 			    n7.getNodeValue());
@@ -331,7 +331,7 @@ class SAXPreamp {
 			  getNextSibling().getNextSibling(); // filters node
 			if (n5 != null)  {
 			    n5 = n5.getFirstChild(); // first filter
-			    if (merge_count == 1 && (diff == null || 
+			    if (update == 1 && (diff == null || 
 						(diff != null && d.Times[i] >= Constant.INSERT))) {
 				// The gain and frequency text must parse as numbers. A NumberFormatException is
 				// not caught and leaves the method with the rows written so far still in place.
@@ -432,7 +432,7 @@ class SAXPreamp {
 			    }
 			}
 			else  { // no filter
-   		                    if (merge_count == 1 && (diff == null || 
+   		                    if (update == 1 && (diff == null || 
 							(diff != null && d.Times[i] >= Constant.INSERT))) {
 				gain = (new Double(n3.getNodeValue())).doubleValue();
 				frequency = (new Double(n7.getNodeValue())).doubleValue();
@@ -472,14 +472,14 @@ class SAXPreamp {
 				getNextSibling().getFirstChild();
 			      n9 = n6.
 				getNextSibling().getNextSibling().getFirstChild();
-			      if (verbose_count == 1)
+			      if (verbose == 1)
 				System.out.println("    " + n5.getNodeName() +
 					 " | " + nm.getNamedItem("filter_type").
 				     getNodeValue().trim() + " | " + 
 				     n8.getNodeValue() + " | " + 
 				   n11.getNodeValue() + " | " + 
 				   n9.getNodeValue());
-			      if (merge_count == 1 && (diff == null || 
+			      if (update == 1 && (diff == null || 
 						(diff != null && d.Times[i] >= Constant.INSERT))) {
 				  response_nb++;
 				    String filter_type = new String(nm.getNamedItem("filter_type").
@@ -531,14 +531,14 @@ class SAXPreamp {
 				getNextSibling().getFirstChild();
 			      n9 = n6.
 				getNextSibling().getNextSibling().getFirstChild();
-			      if (verbose_count == 1)
+			      if (verbose == 1)
 				System.out.println("    " + n5.getNodeName() +
 					 " | " + nm.getNamedItem("filter_type").
 				     getNodeValue().trim() + " | " + 
 				     n8.getNodeValue() + " | " + 
 				   n11.getNodeValue() + " | " + 
 				   n9.getNodeValue());
-			      if (merge_count == 1 && (diff == null || 
+			      if (update == 1 && (diff == null || 
 						(diff != null && d.Times[i] >= Constant.INSERT))) {
 				  response_nb++;
 				    String filter_type = new String(nm.getNamedItem("filter_type").
@@ -580,12 +580,12 @@ class SAXPreamp {
 			  }
 			  else if (n5.getNodeName().equals("complex_pole")) {
 			      nm = n5.getAttributes();
-			      if (verbose_count == 1)
+			      if (verbose == 1)
 				System.out.println("    " + n5.getNodeName() +
 					 " | " + nm.getNamedItem("real").
 				     getNodeValue().trim() + " | " + 
 				     nm.getNamedItem("imag").getNodeValue().trim());
-			      if (merge_count == 1 && (diff == null || 
+			      if (update == 1 && (diff == null || 
 						(diff != null && d.Times[i] >= Constant.INSERT))) {
 				  // For poles and zeros, corr carries the real part and gain carries the imaginary
 				  // part.
@@ -643,12 +643,12 @@ class SAXPreamp {
 			  }
 			  else if (n5.getNodeName().equals("complex_zero")) {
 			      nm = n5.getAttributes();
-			      if (verbose_count == 1)
+			      if (verbose == 1)
 				System.out.println("    " + n5.getNodeName() +
 					 " | " + nm.getNamedItem("real").
 				     getNodeValue().trim() + " | " + 
 				     nm.getNamedItem("imag").getNodeValue().trim());
-			      if (merge_count == 1 && (diff == null || 
+			      if (update == 1 && (diff == null || 
 						(diff != null && d.Times[i] >= Constant.INSERT))) {
 				  corr = (new Double(nm.getNamedItem("real").
 						     getNodeValue())).doubleValue();
@@ -695,11 +695,11 @@ class SAXPreamp {
 			  }
 			  else if (n5.getNodeName().equals("polynomial")) {
 			      nm = n5.getAttributes();
-			      if (verbose_count == 1)
+			      if (verbose == 1)
 					System.out.println("    " + n5.getNodeName() +
 					 " | " + nm.getNamedItem("name").
 						 getNodeValue().trim());
-			      if (merge_count == 1 && (diff == null || 
+			      if (update == 1 && (diff == null || 
 						(diff != null && d.Times[i] >= Constant.INSERT))) {
 					response_nb++;
 					int id = -1;
