@@ -29,7 +29,7 @@ class SAXPreamp {
   }
 
   /**
-   * Walks one preamplifier element: the response, then its validities, channels and filters.
+   * Walks one preamplifier element: its validities, channels and filters.
    * verbose == 1 prints each level, and update == 1 writes to the database through the
    * default SQLJ context. When diff is given, it selects for each validity what is inserted,
    * replaced or updated. Without a diff, every stored row for the serial is deleted and reloaded.
@@ -50,8 +50,8 @@ class SAXPreamp {
 
 		  // Extract preamp information
 
-		  e = preamp_node.getFirstChild();      // get the response node
-		  // The first child of the preamp node must be the response element. getNamedItem returns
+		  e = preamp_node.getFirstChild();      // get the preamplifier node
+		  // The first child of the preamp node must be the preamplifier element. getNamedItem returns
 		  // null for a missing attribute, so a missing serial_number or identification fails here
 		  // with a NullPointerException.
 		  nm = e.getAttributes();		      // get the attributes list
